@@ -1,0 +1,7 @@
+package org.brinotra.mobile.interfaces;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ToolExam {
+}

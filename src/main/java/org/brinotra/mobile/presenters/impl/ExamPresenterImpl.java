@@ -1,0 +1,143 @@
+package org.brinotra.mobile.presenters.impl;
+
+import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
+import org.brinotra.mobile.presenters.ExamPresenter;
+import org.brinotra.mobile.services.TokenService;
+
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+public class ExamPresenterImpl implements ExamPresenter {
+
+    private Subscription subscription;
+    private ResponseListener mListener;
+    private TokenService service;
+
+    public ExamPresenterImpl(ResponseListener listener, TokenService service) {
+        mListener = listener;
+        this.service = service;
+    }
+
+
+    @Override
+    public void getExamList(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        // Each exam request overwrites the shared subscription; only the latest can be cancelled.
+        subscription = service.getApi().getExamList(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamOverview(String url, int requestCode) {
+        // Always shows progress, since this method has no showProgress flag.
+        mListener.startProgress();
+        subscription = service.getApi().getExamViewOverview(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamInsights(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamInsight(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamPreparationTips(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamPreparationTips(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamCutoffCounselling(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamCutoffCounselling(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamSyllabus_Pattern(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamSyllabusPattern(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamHowToApply(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamHowToApply(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+    @Override
+    public void getExamDates(String url, int requestCode, boolean showProgress) {
+        if (showProgress) {
+            mListener.startProgress();
+        }
+        subscription = service.getApi().getExamDates(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
+    }
+
+
+    @Override
+    public void unSubscribe() {
+        // Null-safe via isUnSubscribe.
+        if (!isUnSubscribe()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public boolean isUnSubscribe() {
+        return subscription == null || subscription.isUnsubscribed();
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package org.brinotra.mobile.presenters.impl;
+
+import java.io.Reader;
+
+import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
+import org.brinotra.mobile.presenters.GetContactPresenter;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for contact requests; the request code is passed to the observer twice.
+ */
+public class GetContactPresenterImpl implements GetContactPresenter {
+
+    /**
+     * This public field is never set by request, so getRequestCode returns whatever a caller
+     * assigned, 0 by default.
+     */
+    public int requestCode;
+    private Subscription subscription;
+    private ResponseListener listener;
+
+    public GetContactPresenterImpl(ResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void request(int requestCode, String connectUrl, boolean showProgress) {
+        // Listener may be null; progress only shows when one exists and the flag is set.
+        if (listener != null) {
+            if (showProgress) {
+                listener.startProgress();
+            }
+        }
+        // getObservable returns null, so building this pipeline throws a NullPointerException.
+        subscription = getObservable(requestCode, connectUrl)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(listener, requestCode, connectUrl,requestCode));
+    }
+
+    @Override
+    public void unSubscribe() {
+        if (!isUnSubscribe()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public boolean isUnSubscribe() {
+        return subscription != null ? subscription.isUnsubscribed() : true;
+    }
+
+    @Override
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    private Observable<Reader> getObservable(int requestCode, String connectUrl){
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package org.brinotra.mobile.presenters.impl;
+
+import android.util.SparseArray;
+
+import org.brinotra.mobile.database.AppDBAdapter;
+import org.brinotra.mobile.helper.ObserverImpl;
+import org.brinotra.mobile.listeners.DbQueryListener;
+import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.presenters.QnAFeedPresenter;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Tracks one subscription per request code, so separate requests can run and be cancelled
+ * together.
+ */
+public class QnAFeedPresenterImpl implements QnAFeedPresenter {
+
+    private ResponseListener mResponseListener;
+    private SparseArray<Subscription> subscriptionArray;
+
+    public QnAFeedPresenterImpl(ResponseListener responseListener) {
+        mResponseListener = responseListener;
+        subscriptionArray = new SparseArray<>();
+    }
+
+    @Override
+    public void requestFeed(String token, int requestCode) {
+        // Work is only started when no live subscription exists for this request code, which
+        // prevents duplicate requests.
+        if (isUnSubscribe(requestCode)) {
+            Object data = new Object[]{token, requestCode};
+        }
+    }
+
+    @Override
+    public void getUserFeedList(String token, int requestCode) {
+    }
+
+    @Override
+    public void getTopicsFollowed(String token, int requestCode) {
+    }
+
+    @Override
+    public void getUpdatedTopic(String token, int requestCode) {
+    }
+
+    @Override
+    public boolean isUnSubscribe(int requestCode) {
+        // A null array means nothing was ever subscribed.
+        if (null == subscriptionArray) {
+            return true;
+        } else {
+            Subscription subscription = subscriptionArray.get(requestCode);
+            // An unknown request code has no entry and counts as unsubscribed.
+            return subscription != null ? subscription.isUnsubscribed() : true;
+        }
+    }
+
+    @Override
+    public void unSubscribe() {
+        if (null == subscriptionArray) {
+            return;
+        }
+        // Entries are only cancelled inside the loop; the array is cleared once afterwards so the
+        // indexes stay valid.
+        int size = subscriptionArray.size();
+        for (int i = 0; i < size; i++) {
+            int key = subscriptionArray.keyAt(i);
+            Subscription subscription = subscriptionArray.get(key);
+            if (null != subscription && !subscription.isUnsubscribed()) {
+                subscription.unsubscribe();
+            }
+        }
+        // Clearing lets every request code start fresh after unsubscribing.
+        subscriptionArray.clear();
+    }
+
+    @Override
+    public void getDbFeedList(AppDBAdapter dbAdapter, DbQueryListener listener, int profileType) {
+        // The query runs on a new thread and the result is delivered on the main thread. The
+        // subscription is not stored, so unSubscribe cannot cancel it.
+        dbAdapter.getQnAFeedList(profileType)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ObserverImpl(listener));
+    }
+}
