@@ -24,6 +24,8 @@ import org.brinotra.mobile.views.BaseActivity;
  * parsing.
  */
 public class Parser {
+    protected static final int SUCCESS_RESPONSECODE = 2;
+    protected static final int STATUS_OK_RESPONSECODE = 5;
     private String status;
     protected int totalRecord;
     protected int perPageRecord;
@@ -321,6 +323,11 @@ public class Parser {
         finally {
             closeJsonReader(jsonReader);
         }
+    }
+
+    /** Overridden by the parsers that read a whole response; here only the status is checked. */
+    public int parseDataReader(BaseActivity activity, Reader reader) {
+        return parseStatus(activity, reader);
     }
 
     public int getTotalRecord() {

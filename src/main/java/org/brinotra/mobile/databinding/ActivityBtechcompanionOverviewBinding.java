@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.brinotra.mobile.R;
-import org.brinotra.mobile.views.uicomponent.NonScrollExpandableListView;
+import org.brinotra.mobile.widgets.NonScrollExpandableListView;
 
 /**
  * Holds direct references to the views of activity_btechcompanion_overview, all looked up once in

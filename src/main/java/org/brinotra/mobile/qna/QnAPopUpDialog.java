@@ -17,7 +17,7 @@ import org.brinotra.mobile.helper.EditQuestionHelper;
 import org.brinotra.mobile.models.AnswerListBean;
 import org.brinotra.mobile.models.QuestionBean;
 import org.brinotra.mobile.util.Utils;
-import org.brinotra.mobile.views.AskQuestionActivity;
+import org.brinotra.mobile.qna.views.AskQuestionActivity;
 import org.brinotra.mobile.views.BaseActivity;
 import org.brinotra.mobile.views.PostAnswerActivity;
 
@@ -158,17 +158,9 @@ public class QnAPopUpDialog implements View.OnClickListener {
         switch (v.getId()) {
             case ID_TEXT_EDIT:
                 if (isQuestion) {
-                    Bundle bundle = new Bundle();
-                    Intent intent = new Intent(activity, AskQuestionActivity.class);
-                    bundle.putString("question_nid", qBean.getqNid() + "");
-                    bundle.putString("question_title", qBean.getQuestionTitle());
-                    bundle.putString("question_description", qBean.getQuestionDesc());
-                    bundle.putBoolean("question_edit", true);
-                    bundle.putInt("position", mPosition);
-                    intent.putExtras(bundle);
                     // Request code 1004 is what the calling activity sees in onActivityResult for
                     // a question edit.
-                    activity.startActivityForResult(intent, 1004);
+                    AskQuestionActivity.start(activity, qBean.getqNid(), qBean.getQuestionTitle(), "question_view", 1004);
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }

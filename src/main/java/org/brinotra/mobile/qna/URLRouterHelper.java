@@ -33,7 +33,7 @@ import org.brinotra.mobile.views.AdmissionBuddyListActivity;
 import org.brinotra.mobile.views.ArticleViewActivity;
 import org.brinotra.mobile.views.BaseActivity;
 import org.brinotra.mobile.views.CollegeCourseViewActivity;
-import org.brinotra.mobile.views.CollegeListActivity;
+import org.brinotra.mobile.college.activities.CollegeListActivity;
 import org.brinotra.mobile.views.CollegeViewActivity;
 import org.brinotra.mobile.views.EbookDetailActivity;
 import org.brinotra.mobile.views.ExamViewActivity;

@@ -2,6 +2,7 @@ package org.brinotra.mobile.services;
 
 import java.io.Reader;
 
+import org.brinotra.mobile.OkHttpClientBuilder;
 import org.brinotra.mobile.network.ToReaderConverterFactory;
 
 import retrofit2.Retrofit;
@@ -12,7 +13,7 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 /**
- * Retrofit client for the Google Places web service, with no custom OkHttp client.
+ * Retrofit client for the Google Places web service, on the app's OkHttp client without extra headers.
  */
 public class MapService {
 
@@ -24,6 +25,7 @@ public class MapService {
                 .baseUrl("https://maps.googleapis.com")
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(new ToReaderConverterFactory())
+                .client(OkHttpClientBuilder.getInstance(null).getOkHttpClient())
                 .build();
 
         api = retrofit.create(GoogleApi.class);

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.brinotra.mobile.OkHttpClientBuilder;
 import org.brinotra.mobile.network.ProxyRetrofitQueryMap;
@@ -752,5 +753,222 @@ public class TokenService {
         @POST("/dj-api/v1/qna/upload_image")
         Observable<Reader> uploadQnAImage(@Part MultipartBody.Part image);
 
+        @POST("/dj-api/v1/get-shipping-address")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getShippingAddress(@Body String orderJson);
+
+        @POST("/dj-api/v1/question-topics")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getQuestionTopics(@Body String questionJson);
+
+        @POST("/dj-api/v1/post-qna-data")
+        @Headers("Content-type: application/json")
+        Observable<Reader> postQnAData(@Body String param);
+
+        @POST("/dj-api/v1/qna-data-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getQnADataList(@Body String param);
+
+        @POST("/dj-api/v1/qna-data-update")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getUpdatedQnAData(@Body String param);
+
+        @POST("/dj-api/v1/qna-topic-update")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getUpdatedQnATopics(@Body String param);
+
+        @POST("/dj-api/v1/qna-followers")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getQnAFollowers(@Body String param);
+
+        @POST("/dj-api/v1/similar-questions")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getSimilarQuestions(@Body String param);
+
+        @POST("/dj-api/v1/vote-content")
+        @Headers("Content-type: application/json")
+        Observable<Reader> voteContent(@Body String param);
+
+        @POST("/dj-api/v1/follow-node")
+        @Headers("Content-type: application/json")
+        Observable<Reader> followNode(@Body String followJson);
+
+        @POST("/dj-api/v1/follow-topic")
+        @Headers("Content-type: application/json")
+        Observable<Reader> followTopic(@Body String followJson);
+
+        @POST("/dj-api/v1/best-fit")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getBestFitResponse(@Body String bestFitJson);
+
+        @POST("/dj-api/v1/best-fit/college-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getBestFitCollegeList(@Body String bestFitJson);
+
+        @POST("/dj-api/v1/best-fit/college-insight")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getBestFitCollegeInsight(@Body String bestFitJson);
+
+        @POST("/dj-api/v1/career-advisor/job-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCareerJobList(@Body String jobJson);
+
+        @POST("/dj-api/v1/career-advisor/job-view")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCareerJobView(@Body String jobJson);
+
+        @POST("/dj-api/v1/college-insight")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCollegeInsight(@Body String insightJson);
+
+        @POST("/dj-api/v1/college-reviews")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCollegeReviews(@Body String reviewJson);
+
+        @POST("/dj-api/v1/review-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getReviewList(@Body String reviewJson);
+
+        @POST("/dj-api/v1/college-review/courses")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getReviewCourses(@Body String reviewJson);
+
+        @POST("/dj-api/v1/college-review/submit")
+        @Headers("Content-type: application/json")
+        Observable<Reader> submitCollegeReview(@Body String reviewJson);
+
+        @POST("/dj-api/v1/course-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCourseList(@Body String courseJson);
+
+        @POST("/dj-api/v1/course-list/filters")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCourseListFilters(@Body String courseJson);
+
+        @POST("/dj-api/v1/get-contact/courses")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getContactCourses(@Body String contactJson);
+
+        @POST("/dj-api/v1/get-contact")
+        @Headers("Content-type: application/json")
+        Observable<Reader> submitGetContact(@Body String contactJson);
+
+        @POST("/dj-api/v1/exam-calendar")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getExamCalendar(@Body String calendarJson);
+
+        @POST("/dj-api/v1/neet-predictor/form")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getNeetPredictorForm(@Body String neetJson);
+
+        @POST("/dj-api/v1/neet-predictor/filters")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getNeetPredictorFilters(@Body String neetJson);
+
+        @POST("/dj-api/v1/neet-predictor/result")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getNeetPredictorResult(@Body String neetJson);
+
+        @POST("/dj-api/v1/participating-colleges")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getParticipatingColleges(@Body String collegeJson);
+
+        @POST("/dj-api/v1/participating-colleges/filter")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getParticipatingCollegeFilter(@Body String filterJson);
+
+        @POST("/dj-api/v1/pathfinder/form")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getPathFinderForm(@Body String pathJson);
+
+        @POST("/dj-api/v1/pathfinder/colleges")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getPathFinderColleges(@Body String pathJson);
+
+        @POST("/dj-api/v1/pathfinder/analysis")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getPathFinderAnalysis(@Body String pathJson);
+
+        @POST("/dj-api/v1/prepmeter/form")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getPrepMeterForm(@Body String prepJson);
+
+        @POST("/dj-api/v1/prepmeter/result")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getPrepMeterResult(@Body String prepJson);
+
+        @POST("/dj-api/v1/rating-status")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getRatingStatus(@Body String ratingJson);
+
+        @POST("/dj-api/v1/rating-feedback")
+        @Headers("Content-type: application/json")
+        Observable<Reader> sendRatingFeedback(@Body String ratingJson);
+
+        @POST("/dj-api/v1/result-predictor/form")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getResultPredictorForm(@Body String predictorJson);
+
+        @POST("/dj-api/v1/result-predictor/result")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getResultPredictorResult(@Body String predictorJson);
+
+        @POST("/dj-api/v1/result-predictor/status")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getResultPredictorStatus(@Body String predictorJson);
+
+        @POST("/dj-api/v1/scholarship-filters")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getScholarshipFilters(@Body String scholarshipJson);
+
+        @POST("/dj-api/v1/scholarship-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getScholarshipList(@Body String scholarshipJson);
+
+        @POST("/dj-api/v1/scholarship-view")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getScholarshipView(@Body String scholarshipJson);
+
+        @POST("/dj-api/v1/shortlist-scholarship")
+        @Headers("Content-type: application/json")
+        Observable<Reader> shortlistScholarship(@Body String scholarshipJson);
+
+        @POST("/dj-api/v1/companion-view")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCompanionView(@Body String companionJson);
+
+        @POST("/dj-api/v1/career-xpress/question")
+        @Headers("Content-type: application/json")
+        Observable<Reader> postXpressQuestion(@Body String questionJson);
+
+        @POST("/dj-api/v1/webinar-chat")
+        @Headers("Content-type: application/json")
+        Observable<Reader> postWebinarChat(@Body String chatJson);
+
+        /**
+         * Used for both the plain and the chat-bot college search.
+         */
+        @GET("/dj-api/v1/college-search")
+        @Headers("Content-type: application/json")
+        Observable<Reader> searchColleges(@Query("key") String key,
+                                          @Query("domain") int domain);
+
+        @GET("/dj-api/v1/college-search/suggested")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getSuggestedColleges(@Query("college_nid") String collegeNid);
+
+        @GET("/dj-api/v1/tag-search")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getTags(@Query("key") String key, @Query("type") int type);
+
+        @GET("/dj-api/v1/qna-data-count")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getQnADataCount();
+
+        /**
+         * The body is the whole multipart form, sent with its own boundary.
+         */
+        @POST("/dj-api/v1/college-review/upload-image")
+        Observable<Reader> uploadReviewImage(@Body RequestBody image);
     }
 }

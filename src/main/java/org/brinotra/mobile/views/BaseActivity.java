@@ -109,7 +109,7 @@ public abstract class BaseActivity extends com.careers.parallaxeffectlib.BaseAct
      * feed activity on the stack instead of stacking a new one.
      */
     protected void launchQnAFeed() {
-        Intent intent = new Intent(BaseActivity.this, QnAFeedActivity.class);
+        Intent intent = new Intent(BaseActivity.this, org.brinotra.mobile.qna.views.QnAListActivity.class);
         Bundle bundle = new Bundle();
         PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(this);
         bundle.putInt("domain", preferenceUtils.getInt("domain", -1));

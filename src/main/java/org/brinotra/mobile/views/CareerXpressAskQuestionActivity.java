@@ -257,7 +257,7 @@ public class CareerXpressAskQuestionActivity extends BaseActivity implements Res
                     // its punctuation, because createPostQuestionJson reads the field again.
                     Pattern p = Pattern.compile("[.,?&#();:_-]");
                     question = p.matcher(question.toString().trim()).replaceAll(" ");
-                    String[] abusiveWordArray = StringUtils.getAbusiveWords(this);
+                    String[] abusiveWordArray = StringUtils.getAbusiveWords(this).toArray(new String[0]);
                     for (String abusiveWord : abusiveWordArray) {
                         // Matches whole words only, ignoring case. A listed word inside a longer
                         // word does not block the post.

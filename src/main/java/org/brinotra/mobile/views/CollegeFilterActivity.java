@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.algo.FilterDataParser;
+import org.brinotra.mobile.college.activities.CollegeListActivity;
 import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.models.FilterBean;
 import org.brinotra.mobile.presenters.CollegeFilterPresenter;

@@ -505,8 +505,7 @@ public class HomeActivity extends LeftNavBaseActivity
     private void initPresenter() {
         // The presenter is created only once. Later calls keep the existing token service.
         if (mPresenter == null) {
-            String token = PreferenceUtils.getInstance(this).getTokens();
-            TokenService tokenService = new TokenService(token);
+            TokenService tokenService = new TokenService(PreferenceUtils.getInstance(this).getTokens());
 
             mPresenter = new HomePresenterImpl(this, tokenService);
         }
@@ -667,7 +666,7 @@ public class HomeActivity extends LeftNavBaseActivity
                 .setLocation(user.getCurrentLocation())
                 .setEducationInterest(MappingUtils.getDomainString(mDomain, this))
                 .setEducationLevel(MappingUtils.getLevelString(mLevel))
-                .setExamInterested((ArrayList<String>) user.getExamsInterestedList())
+                .setExamInterested((ArrayList<User.ExamsInterested>) user.getExamsInterestedList())
                 .setOtpVerified(user.getVerificationStatus() == 1)
                 .setEmailVerified(user.getEmail_verification_status() == 1);
         if (isCompanion3Plan) {

@@ -62,7 +62,7 @@ public class PredictorFilterActivity extends FilterActivity {
         }
 
         ArrayList<FilterBean> filterArrayList = parser.getFilterList();
-        ArrayList<String> sortKeys = parser.getSortList();
+        ArrayList<FilterBean> sortKeys = parser.getSortList();
         createPages(sortKeys, filterArrayList);
     }
 
@@ -145,7 +145,7 @@ public class PredictorFilterActivity extends FilterActivity {
                 " \t\t\t\"field_option\": {");
         // The state keys and labels are placed into the JSON unescaped, so a quote in either one
         // would break the parse.
-        ArrayList<String> stateList = new ArrayList<>(MappingUtils.getStateList().keySet());
+        ArrayList<Integer> stateList = new ArrayList<>(MappingUtils.getStateList().keySet());
         for (int i = 0; i < stateList.size(); i++) {
             builder.append("\"" + stateList.get(i) + "\" : \"" + MappingUtils.getStateList().get(stateList.get(i)) + "\"");
             // A comma is added after every entry except the last so the object stays valid JSON;

@@ -69,6 +69,7 @@ import org.brinotra.mobile.models.ScholarshipViewBean;
 import org.brinotra.mobile.models.User;
 import org.brinotra.mobile.presenters.ScholarshipPresenter;
 import org.brinotra.mobile.presenters.impl.ScholarshipPresenterImpl;
+import org.brinotra.mobile.qna.views.AskQuestionActivity;
 import org.brinotra.mobile.util.DateUtils;
 import org.brinotra.mobile.util.FileUtils;
 import org.brinotra.mobile.util.GTMUtils;

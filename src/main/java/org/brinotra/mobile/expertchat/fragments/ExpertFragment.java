@@ -24,7 +24,6 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -267,11 +266,11 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
 
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(factory);
 
         // Create a player instance.
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector);
+        simpleExoPlayer = new SimpleExoPlayer.Builder(mContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
         exoPlayerView.setPlayer(simpleExoPlayer);
         // Set the media source to be played.
         Uri uri = Uri.parse(expertProfile.getVideoUrl());

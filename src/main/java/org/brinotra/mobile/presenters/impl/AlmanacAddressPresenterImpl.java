@@ -1,21 +1,33 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.AlmanacAddressPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.util.Utils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
- * Presenter for almanac addresses; it starts progress but makes no network call.
+ * Presenter for the almanac delivery address of a companion order.
  */
 public class AlmanacAddressPresenterImpl implements AlmanacAddressPresenter {
 
     private ResponseListener mListener;
     private Subscription subscription;
+    private TokenService service;
 
     public AlmanacAddressPresenterImpl(ResponseListener listener) {
         this.mListener = listener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
@@ -23,6 +35,12 @@ public class AlmanacAddressPresenterImpl implements AlmanacAddressPresenter {
         // The listener may be null, so it is checked before showing progress.
         if (mListener != null)
             mListener.startProgress();
+        subscription = service.getApi().getShippingAddress(query)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, query));
     }
 
     @Override

@@ -32,12 +32,25 @@ public class BtechProductPresenterImpl implements BtechProductPresenter {
     public void btechWebinarData(String data, int pageIndex) {
         if (mListener != null)
             mListener.startProgress();
+        // The second argument is the request code.
+        subscription = tokenService.getApi().getCompanionView(data)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, pageIndex, data, pageIndex));
     }
 
     @Override
     public void xpressAskQuestion(final String data, final int requestCode) {
         if (mListener != null)
             mListener.startProgress();
+        subscription = tokenService.getApi().postXpressQuestion(data)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, data));
     }
 
     @Override
@@ -95,7 +108,7 @@ public class BtechProductPresenterImpl implements BtechProductPresenter {
     }
 
     @Override
-    public void getWebinarData(String query, int pageIndex, final int requestCode, boolean isUpdateCurrentList) {
+    public void getWebinarData(String query, final int requestCode, int pageIndex, boolean isUpdateCurrentList) {
         // Progress shows only for a full list refresh, not while paging through webinars.
         if(mListener != null && isUpdateCurrentList) {
             mListener.startProgress();
@@ -106,6 +119,18 @@ public class BtechProductPresenterImpl implements BtechProductPresenter {
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, query));
 
+    }
+
+    @Override
+    public void updateUserAddress(String addressJson, final int requestCode) {
+        if(mListener != null) {
+            mListener.startProgress();
+        }
+        subscription = tokenService.getApi().updateAddress(addressJson).subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, addressJson));
     }
 
     @Override
@@ -137,6 +162,12 @@ public class BtechProductPresenterImpl implements BtechProductPresenter {
 
     @Override
     public void postComment(String comment, final int requestCode) {
+        subscription = tokenService.getApi().postWebinarChat(comment)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, comment, requestCode));
     }
 
 }

@@ -1,17 +1,29 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.CollegeInsightPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.util.Utils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 public class CollegeInsightPresenterImpl implements CollegeInsightPresenter {
     private ResponseListener mListener;
     private Subscription subscription;
+    private TokenService service;
 
     public CollegeInsightPresenterImpl(ResponseListener responseListener) {
         mListener = responseListener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                responseListener instanceof Context ? (Context) responseListener : null).getTokens());
     }
 
     /**
@@ -23,6 +35,12 @@ public class CollegeInsightPresenterImpl implements CollegeInsightPresenter {
         if (fetchWishlistData) {
             mListener.startProgress();
         }
+        subscription = service.getApi().getCollegeInsight(detailUrl)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, detailUrl));
     }
 
     /**

@@ -1,9 +1,16 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.CoursePresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * All fetch methods tolerate a null listener.
@@ -11,9 +18,14 @@ import rx.Subscription;
 public class CoursePresenterImpl implements CoursePresenter {
     private ResponseListener mListener;
     private Subscription subscription;
+    private TokenService service;
 
     public CoursePresenterImpl(ResponseListener listener) {
         mListener = listener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
@@ -21,7 +33,12 @@ public class CoursePresenterImpl implements CoursePresenter {
         if (mListener != null) {
             mListener.startProgress();
         }
-
+        subscription = service.getApi().getCourseList(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
     }
 
     @Override
@@ -29,6 +46,12 @@ public class CoursePresenterImpl implements CoursePresenter {
         if (mListener != null) {
             mListener.startProgress();
         }
+        subscription = service.getApi().getCourseView(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
     }
 
     @Override

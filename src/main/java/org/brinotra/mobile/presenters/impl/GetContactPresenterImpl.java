@@ -1,11 +1,15 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import java.io.Reader;
 
 import org.brinotra.mobile.listeners.ResponseListener;
 import org.brinotra.mobile.network.ResponseObserver;
 import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.GetContactPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Observable;
 import rx.Subscription;
@@ -23,9 +27,14 @@ public class GetContactPresenterImpl implements GetContactPresenter {
     public int requestCode;
     private Subscription subscription;
     private ResponseListener listener;
+    private TokenService service;
 
     public GetContactPresenterImpl(ResponseListener listener) {
         this.listener = listener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
@@ -36,7 +45,6 @@ public class GetContactPresenterImpl implements GetContactPresenter {
                 listener.startProgress();
             }
         }
-        // getObservable returns null, so building this pipeline throws a NullPointerException.
         subscription = getObservable(requestCode, connectUrl)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.computation())
@@ -63,6 +71,14 @@ public class GetContactPresenterImpl implements GetContactPresenter {
     }
 
     private Observable<Reader> getObservable(int requestCode, String connectUrl){
-        return null;
+        // 1 asks for the college's courses, 2 saves the user and 3 sends the contact form.
+        switch (requestCode) {
+            case 1:
+                return service.getApi().getContactCourses(connectUrl);
+            case 2:
+                return service.getApi().signUpUser(connectUrl);
+            default:
+                return service.getApi().submitGetContact(connectUrl);
+        }
     }
 }

@@ -1,34 +1,57 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.NeetPredictorPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
- * Keeps subscriptions keyed by request code, though no method shown here ever adds to the map.
+ * Keeps subscriptions keyed by request code.
  */
 public class NeetPredictorPresenterImpl implements NeetPredictorPresenter {
 
     private ResponseListener mResponseListener;
     private SparseArray<Subscription> subscriptionArray;
+    private TokenService service;
 
     public NeetPredictorPresenterImpl(ResponseListener mListener) {
 
         this.mResponseListener = mListener;
         this.subscriptionArray = new SparseArray<>();
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                mListener instanceof Context ? (Context) mListener : null).getTokens());
     }
 
     @Override
     public void requestForm(String url, int requestCode) {
-
+        Subscription subscription = service.getApi().getNeetPredictorForm(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mResponseListener, requestCode, url));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override
     public void requestFilters(String url, int requestCode) {
-
+        Subscription subscription = service.getApi().getNeetPredictorFilters(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mResponseListener, requestCode, url));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override
@@ -43,6 +66,13 @@ public class NeetPredictorPresenterImpl implements NeetPredictorPresenter {
             return;
 
         Object[] params = new Object[]{requestCode};
+        Subscription subscription = service.getApi().getNeetPredictorResult(key)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mResponseListener, requestCode, params));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override

@@ -1,13 +1,19 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.PrepPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
- * Presenter whose requests only start the listener's progress indicator; the subscription field is
- * never assigned here, so unsubscribing is a no-op.
+ * Presenter for the PrepMeter form and result.
  */
 public class PrepPresenterImpl implements PrepPresenter {
 
@@ -16,9 +22,14 @@ public class PrepPresenterImpl implements PrepPresenter {
 
     public PrepPresenterImpl(ResponseListener listener) {
         this.mListener = listener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     private Subscription subscription;
+    private TokenService service;
 
     @Override
     public void prepForm(String token, int requestCode) {
@@ -26,6 +37,12 @@ public class PrepPresenterImpl implements PrepPresenter {
         if (null != mListener) {
             mListener.startProgress();
         }
+        subscription = service.getApi().getPrepMeterForm(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, token));
     }
 
     @Override
@@ -33,6 +50,12 @@ public class PrepPresenterImpl implements PrepPresenter {
         if (null != mListener) {
             mListener.startProgress();
         }
+        subscription = service.getApi().getPrepMeterResult(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, token));
     }
 
     @Override

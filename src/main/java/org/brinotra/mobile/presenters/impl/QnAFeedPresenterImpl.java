@@ -1,12 +1,17 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.helper.ObserverImpl;
 import org.brinotra.mobile.listeners.DbQueryListener;
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.QnAFeedPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -20,10 +25,15 @@ public class QnAFeedPresenterImpl implements QnAFeedPresenter {
 
     private ResponseListener mResponseListener;
     private SparseArray<Subscription> subscriptionArray;
+    private TokenService service;
 
     public QnAFeedPresenterImpl(ResponseListener responseListener) {
         mResponseListener = responseListener;
         subscriptionArray = new SparseArray<>();
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                responseListener instanceof Context ? (Context) responseListener : null).getTokens());
     }
 
     @Override
@@ -37,6 +47,14 @@ public class QnAFeedPresenterImpl implements QnAFeedPresenter {
 
     @Override
     public void getUserFeedList(String token, int requestCode) {
+        Object[] data = new Object[]{token, requestCode};
+        Subscription subscription = service.getApi().getQnADataList(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mResponseListener, requestCode, data));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override
@@ -45,6 +63,14 @@ public class QnAFeedPresenterImpl implements QnAFeedPresenter {
 
     @Override
     public void getUpdatedTopic(String token, int requestCode) {
+        Object[] data = new Object[]{token, requestCode};
+        Subscription subscription = service.getApi().getUpdatedQnATopics(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mResponseListener, requestCode, data));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override

@@ -1,11 +1,17 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.QnAUpdatePresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Keeps subscriptions keyed by request code, so one code's update does not block another's.
@@ -13,17 +19,29 @@ import rx.Subscription;
 public class QnAUpdatePresenterImpl implements QnAUpdatePresenter {
     private ResponseListener mListener;
     private SparseArray<Subscription> subscriptionArray;
+    private TokenService service;
 
     public QnAUpdatePresenterImpl(ResponseListener listener) {
         this.mListener = listener;
         subscriptionArray = new SparseArray<>();
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
     public void updateQuestion(String token, int requestCode) {
-        // A new update for a code is only prepared when that code has no live subscription.
+        // A new update for a code is only sent when that code has no live subscription.
         if (isUnSubscribe(requestCode)) {
-            Object data = new Object[]{token, requestCode};
+            Object[] data = new Object[]{token, requestCode};
+            Subscription subscription = service.getApi().getUpdatedQnAData(token)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(Schedulers.computation())
+                    .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                    .unsubscribeOn(Schedulers.newThread())
+                    .subscribe(new ResponseObserver(mListener, requestCode, data));
+            subscriptionArray.put(requestCode, subscription);
         }
     }
 

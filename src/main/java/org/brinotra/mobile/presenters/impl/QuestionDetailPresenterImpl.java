@@ -1,12 +1,18 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.QuestionDetailPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.util.Utils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Subscriptions are keyed by request code, so several question requests can be tracked at once.
@@ -14,10 +20,15 @@ import rx.Subscription;
 public class QuestionDetailPresenterImpl implements QuestionDetailPresenter {
     private ResponseListener mListener;
     private SparseArray<Subscription> subscriptionArray;
+    private TokenService service;
 
     public QuestionDetailPresenterImpl(ResponseListener listener) {
         mListener = listener;
         subscriptionArray = new SparseArray<>();
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
@@ -29,7 +40,13 @@ public class QuestionDetailPresenterImpl implements QuestionDetailPresenter {
                 mListener.startProgress();
             }
         }
-
+        Subscription subscription = service.getApi().getQnADataList(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, token));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override
@@ -38,12 +55,25 @@ public class QuestionDetailPresenterImpl implements QuestionDetailPresenter {
             if (showProgress) {
                 mListener.startProgress();
             }
-
         }
+        Subscription subscription = service.getApi().getSimilarQuestions(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, token));
+        subscriptionArray.put(requestCode, subscription);
     }
 
     @Override
     public void updateQuestion(String token, int requestCode) {
+        Subscription subscription = service.getApi().getUpdatedQnAData(token)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, token));
+        subscriptionArray.put(requestCode, subscription);
     }
 
 

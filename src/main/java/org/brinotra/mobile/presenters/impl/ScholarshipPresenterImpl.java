@@ -1,9 +1,16 @@
 package org.brinotra.mobile.presenters.impl;
 
+import android.content.Context;
+
 import org.brinotra.mobile.listeners.ResponseListener;
+import org.brinotra.mobile.network.ResponseObserver;
+import org.brinotra.mobile.network.RetryWithDelay;
 import org.brinotra.mobile.presenters.ScholarshipPresenter;
+import org.brinotra.mobile.services.TokenService;
+import org.brinotra.mobile.util.PreferenceUtils;
 
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 /**
  * Progress starts only for a non-null listener; in the list call showProgress must also be true.
@@ -11,9 +18,14 @@ import rx.Subscription;
 public class ScholarshipPresenterImpl implements ScholarshipPresenter {
     private ResponseListener mListener;
     private Subscription subscription;
+    private TokenService service;
 
     public ScholarshipPresenterImpl(ResponseListener listener) {
         this.mListener = listener;
+        // Callers pass no TokenService. A listener that is not a Context relies on the
+        // PreferenceUtils instance that the app has already made.
+        service = new TokenService(PreferenceUtils.getInstance(
+                listener instanceof Context ? (Context) listener : null).getTokens());
     }
 
     @Override
@@ -23,6 +35,12 @@ public class ScholarshipPresenterImpl implements ScholarshipPresenter {
                 mListener.startProgress();
             }
         }
+        subscription = service.getApi().getScholarshipList(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
     }
 
     @Override
@@ -30,15 +48,26 @@ public class ScholarshipPresenterImpl implements ScholarshipPresenter {
         if (null != mListener) {
             mListener.startProgress();
         }
+        subscription = service.getApi().getScholarshipView(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
     }
 
     @Override
     public void addDeleteShortlistedScholarship(String url, int requestCode) {
+        subscription = service.getApi().shortlistScholarship(url)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.computation())
+                .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribe(new ResponseObserver(mListener, requestCode, url));
     }
 
     @Override
     public boolean isUnSubscribe() {
-        // The subscription is never set, so this returns true and unSubscribe does nothing.
         return subscription != null ? subscription.isUnsubscribed() : true;
     }
 

@@ -40,7 +40,7 @@ import org.brinotra.mobile.util.MappingUtils;
 import org.brinotra.mobile.util.StringUtils;
 import org.brinotra.mobile.util.TypefaceUtils;
 import org.brinotra.mobile.util.Utils;
-import org.brinotra.mobile.views.CollegeListActivity;
+import org.brinotra.mobile.college.activities.CollegeListActivity;
 import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>

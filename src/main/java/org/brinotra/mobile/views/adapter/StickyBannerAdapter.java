@@ -44,13 +44,13 @@ import org.brinotra.mobile.util.StringUtils;
 import org.brinotra.mobile.util.TypefaceUtils;
 import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.AdmissionBuddyListActivity;
-import org.brinotra.mobile.views.AskQuestionActivity;
+import org.brinotra.mobile.qna.views.AskQuestionActivity;
 import org.brinotra.mobile.views.BaseActivity;
 import org.brinotra.mobile.views.BestFitHomeActivity;
 import org.brinotra.mobile.views.CareerAdviserActivity;
 import org.brinotra.mobile.views.EbookDetailActivity;
 import org.brinotra.mobile.views.PathFinderActivity;
-import org.brinotra.mobile.views.QnAFeedActivity;
+import org.brinotra.mobile.qna.views.QnAListActivity;
 import org.brinotra.mobile.views.ResultPredictorActivity;
 import org.brinotra.mobile.views.ScholarshipHomeActivity;
 import org.brinotra.mobile.views.UserDashboardActivity;
@@ -327,7 +327,7 @@ public class StickyBannerAdapter extends PagerAdapter implements  View.OnClickLi
                             activity.startActivity(intent);
 
                         }else if (bannerItem.getId().equalsIgnoreCase("qna_feed")) {
-                            Intent intent = new Intent(activity, QnAFeedActivity.class);
+                            Intent intent = new Intent(activity, QnAListActivity.class);
                             intent.putExtras(getBundle());
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             activity.startActivity(intent);

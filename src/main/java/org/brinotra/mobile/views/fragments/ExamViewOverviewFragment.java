@@ -592,7 +592,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
         User user = adapter!=null ?adapter.getUser():null;
         CleverTapHelper cleverTapHelper = new CleverTapHelper(activity);
         cleverTapHelper.setAskQuestionEvent(user,domain,level);
-        Intent askQuestionIntent = new Intent(activity, org.brinotra.mobile.views.AskQuestionActivity.class);
+        Intent askQuestionIntent = new Intent(activity, AskQuestionActivity.class);
         if(!TextUtils.isEmpty(topicName)) {
             askQuestionIntent.putExtra("topic_name", topicName);
             askQuestionIntent.putExtra("topic_nid", i);

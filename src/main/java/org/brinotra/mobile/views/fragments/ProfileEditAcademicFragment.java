@@ -843,7 +843,7 @@ public class ProfileEditAcademicFragment extends Fragment implements FloatingLab
      * Shows the different streams of twelth in the alert list dialog to the user.
      */
     private void twelthStreamClick() {
-        ArrayMap<Integer, String> streamMap = MappingUtils.getStream();
+        Map<Integer, String> streamMap = MappingUtils.getStream();
         // Streams are listed in map order without sorting; the identifier is still resolved by
         // name.
         final String[] array = streamMap.values().toArray(new String[0]);

@@ -17,7 +17,7 @@ import org.brinotra.mobile.models.User;
 import org.brinotra.mobile.util.NetworkUtils;
 import org.brinotra.mobile.util.StringUtils;
 import org.brinotra.mobile.util.TypefaceUtils;
-import org.brinotra.mobile.views.AskQuestionActivity;
+import org.brinotra.mobile.qna.views.AskQuestionActivity;
 import org.brinotra.mobile.views.BaseActivity;
 
 /**

@@ -183,7 +183,7 @@ public class CollegeEngineeringUGWidget implements Widget<WidgetListener, Colleg
             final String linkType = form_status.getLinkType();
             if (linkType != null) {
                 Bundle bundle = new Bundle();
-                String formId = form_status.getFormId();
+                int formId = form_status.getFormId();
                 // For example, form id 12 and name "ABC" give the campaign "12_ABC".
                 bundle.putString("campaign", formId + "_" + college.getName());
                 bundle.putString("screen_name", "Home College Data ");

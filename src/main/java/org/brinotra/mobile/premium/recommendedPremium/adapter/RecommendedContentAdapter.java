@@ -21,7 +21,7 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.premium.recommendedPremium.RecommendedContentListener;
 import org.brinotra.mobile.premium.recommendedPremium.models.ObjectContent;
 import org.brinotra.mobile.premium.recommendedPremium.models.RecommendationList;
-import org.brinotra.mobile.premium.recommendedPremium.models.WebinarSpeaker;
+import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
 import org.brinotra.mobile.util.TypefaceUtils;
 
 public class RecommendedContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -13,7 +13,7 @@ import org.brinotra.mobile.premium.home.dashboard.models.FeatureProducts;
 import org.brinotra.mobile.premium.recommendedPremium.models.ObjectContent;
 import org.brinotra.mobile.premium.recommendedPremium.models.RecommendationList;
 import org.brinotra.mobile.premium.recommendedPremium.models.RecommendedContent;
-import org.brinotra.mobile.premium.recommendedPremium.models.WebinarSpeaker;
+import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
 import org.brinotra.mobile.views.BaseActivity;
 
 /**

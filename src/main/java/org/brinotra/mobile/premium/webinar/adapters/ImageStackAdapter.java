@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 import org.brinotra.mobile.R;
-import org.brinotra.mobile.premium.recommendedPremium.models.WebinarSpeaker;
+import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
 
 /**
  * Grid adapter that shows one circular image per webinar speaker, in list order.

@@ -20,7 +20,7 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.premium.home.dashboard.listener.WebinarItemSelectListener;
 import org.brinotra.mobile.premium.home.dashboard.models.WebinarUserFeedData;
 import org.brinotra.mobile.premium.recommendedPremium.models.ObjectContent;
-import org.brinotra.mobile.premium.recommendedPremium.models.WebinarSpeaker;
+import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
 import org.brinotra.mobile.util.TypefaceUtils;
 
 /**

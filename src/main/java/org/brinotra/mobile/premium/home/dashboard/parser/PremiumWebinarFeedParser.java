@@ -12,7 +12,7 @@ import org.brinotra.mobile.algo.Parser;
 import org.brinotra.mobile.premium.home.dashboard.models.WebinarUserFeed;
 import org.brinotra.mobile.premium.home.dashboard.models.WebinarUserFeedData;
 import org.brinotra.mobile.premium.recommendedPremium.models.ObjectContent;
-import org.brinotra.mobile.premium.recommendedPremium.models.WebinarSpeaker;
+import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
 import org.brinotra.mobile.views.BaseActivity;
 
 public class PremiumWebinarFeedParser extends Parser {

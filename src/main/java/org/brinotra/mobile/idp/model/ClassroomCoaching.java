@@ -1,0 +1,26 @@
+package org.brinotra.mobile.idp.model;
+
+/**
+ * A classroom coaching centre offered for the chosen exams.
+ */
+public class ClassroomCoaching {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

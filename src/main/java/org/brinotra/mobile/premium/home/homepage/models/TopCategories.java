@@ -1,0 +1,44 @@
+package org.brinotra.mobile.premium.home.homepage.models;
+
+/**
+ * Top category of the premium home page; its slug opens the category's article list.
+ */
+public class TopCategories {
+    private int id;
+    private int show_on_frontend;
+    private String icon;
+    private String name;
+    private String slug;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setShow_on_frontend(int show_on_frontend) {
+        this.show_on_frontend = show_on_frontend;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSlug() {
+        return slug;
+    }
+
+    public void setSlug(String slug) {
+        this.slug = slug;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the DotLoader view: a plain view that layouts name; it shows no dots.
+package com.bhargavms.dotloader;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class DotLoader extends View {
+    public DotLoader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
