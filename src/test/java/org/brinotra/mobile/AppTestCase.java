@@ -1,0 +1,126 @@
+package org.brinotra.mobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.brinotra.backend.BackendStandIn;
+import org.brinotra.mobile.algo.LoginParser;
+import org.brinotra.mobile.database.AppDBAdapter;
+import org.brinotra.mobile.views.BaseActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: the backend stand-in answers from a fresh data folder that each test fills with its own
+ * JSON, and the app's singletons start empty (Robolectric keeps static fields from one test to the next).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected File data;
+
+    @Before
+    public void startBackend() throws Exception {
+        for (String[] f : new String[][]{{"util.PreferenceUtils", "preferenceUtils"}, {"database.AppDBAdapter", "instance"},
+                {"presenters.impl.SplashPresenterImpl", "instance"}, {"presenters.impl.PrepPresenterImpl", "instance"},
+                {"util.FinishApp", "finishInstance"}, {"helper.GPlusSignInHelper", "instance"}}) {
+            Field field = Class.forName("org.brinotra.mobile." + f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        data = Files.createTempDirectory("backend").toFile();
+        System.setProperty("backend.url", BackendStandIn.start(data));
+    }
+
+    @After
+    public void stopBackend() {
+        BackendStandIn.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /** The backend answers {@code method path} (e.g. "POST", "/dj-api/v1/exams") with this JSON. */
+    protected void answer(String method, String path, String json) throws IOException {
+        File file = new File(data, method + "/" + path.replaceAll("^/+|/+$", "") + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The request that the app sent to {@code method path}, waiting for it if need be; fails when none came. */
+    protected BackendStandIn.Request request(String method, String path) {
+        BackendStandIn.Request[] found = new BackendStandIn.Request[1];
+        waitFor(() -> {
+            for (BackendStandIn.Request r : BackendStandIn.requests())
+                if (r.method.equals(method) && r.path.equals(path)) found[0] = r;
+            return found[0] != null;
+        });
+        assertNotNull("no " + method + " " + path + " in " + BackendStandIn.requests(), found[0]);
+        return found[0];
+    }
+
+    /** Runs the main looper, and lets answers from other threads arrive, until the condition holds (10 s at most). */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Signs a user in the way the app does with a save-user answer: through LoginParser, into the database. */
+    protected static void signIn(BaseActivity activity, String saveUserAnswer) {
+        new LoginParser().parseLoginResponse(activity, AppDBAdapter.getInstance(activity), new StringReader(saveUserAnswer));
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    /** The next activity that the screen (or the app) started, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The texts that the screen shows, in order, each in brackets. */
+    protected static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        collect(view, texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+}
