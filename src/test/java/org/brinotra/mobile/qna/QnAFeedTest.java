@@ -1,0 +1,49 @@
+package org.brinotra.mobile.qna;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.qna.views.QnAListActivity;
+import org.brinotra.mobile.views.StartTest;
+import org.junit.Test;
+
+/** J44: the QnA feed and a topic's questions, opened by their deep links. */
+public class QnAFeedTest extends AppTestCase {
+
+    private Intent deepLink(String uri) {
+        ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());
+        signIn(link, StartTest.USER);
+        link = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        Intent next = nextStarted(link);
+        assertEquals(QnAListActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void theFeedLinkShowsTheFeedQuestions() throws Exception {
+        answer("GET", "/dj-api/v1/qna/topic-detail", "{\"result\":true,\"data\":[{\"type\":\"question\",\"details\":"
+                + "{\"question_id\":11,\"title\":\"Which branch suits me best?\",\"user_name\":\"Ravi\"}},"
+                + "{\"type\":\"topic\",\"details\":{\"id\":5,\"name\":\"JEE Main\",\"entity_type\":\"exam\"}}]}");
+        QnAListActivity feed = start(QnAListActivity.class, deepLink("app://qna?type=qnafeed"));
+        assertTrue(request("GET", "/dj-api/v1/qna/topic-detail").query.contains("state=all_question"));
+        waitFor(() -> texts(feed).contains("Which branch suits me best?"));
+        assertTrue(texts(feed), texts(feed).contains("Which branch suits me best?"));
+        assertTrue(texts(feed), texts(feed).contains("JEE Main"));
+    }
+
+    @Test
+    public void theTopicLinkAsksForThatTopic() throws Exception {
+        answer("GET", "/dj-api/v1/qna/topic-detail", "{\"result\":true,\"data\":[{\"type\":\"question\",\"details\":"
+                + "{\"question_id\":12,\"title\":\"Is the JEE syllabus changing?\"}}]}");
+        QnAListActivity topic = start(QnAListActivity.class, deepLink("app://qna?type=topic&id=5"));
+        String query = request("GET", "/dj-api/v1/qna/topic-detail").query;
+        assertTrue(query, query.contains("entity_type=keyword") && query.contains("entity_id=5"));
+        waitFor(() -> texts(topic).contains("Is the JEE syllabus changing?"));
+        assertTrue(texts(topic), texts(topic).contains("Is the JEE syllabus changing?"));
+    }
+}
