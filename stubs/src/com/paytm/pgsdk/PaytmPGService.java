@@ -5,6 +5,8 @@ package com.paytm.pgsdk;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 public class PaytmPGService {
     private static Bundle sTestResponse;
@@ -33,6 +35,8 @@ public class PaytmPGService {
             response.putString("TXNAMOUNT", mOrder.mParams.get("TXN_AMOUNT"));
             response.putString("STATUS", "TXN_FAILURE");
         }
-        callback.onTransactionResponse(new Bundle(response));
+        // The payment page answers on the main thread, whichever thread started the transaction.
+        final Bundle answer = new Bundle(response);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onTransactionResponse(answer));
     }
 }

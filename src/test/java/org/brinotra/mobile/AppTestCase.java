@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the app's tests: the backend stand-in answers from a fresh data folder that each test fills with its own
- * JSON, and the app's singletons start empty (Robolectric keeps static fields from one test to the next).
+ * JSON, and the app's singletons and database start empty (Robolectric keeps static fields, and files, from one
+ * test to the next).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -41,21 +42,31 @@ public abstract class AppTestCase {
 
     @Before
     public void startBackend() throws Exception {
-        for (String[] f : new String[][]{{"util.PreferenceUtils", "preferenceUtils"}, {"database.AppDBAdapter", "instance"},
-                {"presenters.impl.SplashPresenterImpl", "instance"}, {"presenters.impl.PrepPresenterImpl", "instance"},
-                {"util.FinishApp", "finishInstance"}, {"helper.GPlusSignInHelper", "instance"}}) {
-            Field field = Class.forName("org.brinotra.mobile." + f[0]).getDeclaredField(f[1]);
+        String app = "org.brinotra.mobile.";
+        for (String[] f : new String[][]{{app + "util.PreferenceUtils", "preferenceUtils"}, {app + "database.AppDBAdapter", "instance"},
+                {app + "presenters.impl.SplashPresenterImpl", "instance"}, {app + "presenters.impl.PrepPresenterImpl", "instance"},
+                {app + "util.FinishApp", "finishInstance"}, {app + "helper.GPlusSignInHelper", "instance"},
+                {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"},
+                {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager"}}) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
             field.set(null, null);
         }
+        for (String database : RuntimeEnvironment.getApplication().databaseList())
+            RuntimeEnvironment.getApplication().deleteDatabase(database);
         data = Files.createTempDirectory("backend").toFile();
         System.setProperty("backend.url", BackendStandIn.start(data));
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         BackendStandIn.stop();
         System.clearProperty("backend.url");
+        // Answers still on their way end here, not in the next test.
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     /** The backend answers {@code method path} (e.g. "POST", "/dj-api/v1/exams") with this JSON. */

@@ -7,7 +7,7 @@ import java.util.Set;
 
 /**
  * A @QueryMap argument whose collection values are sent as one key=value pair per element, e.g.
- * {"state": [1, 2]} becomes state=1&state=2.
+ * {"state": [1, 2]} becomes state=1&state=2. A key whose value is null (e.g. no sort chosen yet) is left out.
  */
 public class ProxyRetrofitQueryMap extends HashMap<String, Object> {
 
@@ -23,7 +23,7 @@ public class ProxyRetrofitQueryMap extends HashMap<String, Object> {
                 for (Object value : (Iterable<?>) entry.getValue()) {
                     entries.add(new SimpleEntry<String, Object>(entry.getKey(), value));
                 }
-            } else {
+            } else if (entry.getValue() != null) {
                 entries.add(entry);
             }
         }

@@ -970,5 +970,13 @@ public class TokenService {
          */
         @POST("/dj-api/v1/college-review/upload-image")
         Observable<Reader> uploadReviewImage(@Body RequestBody image);
+
+        @POST("/dj-api/v1/tool-exam-list")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getToolExamList(@Body String params);
+
+        @POST("/dj-api/v1/college-predictor/products")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCollegePredictorProducts(@Body String params);
     }
 }

@@ -148,7 +148,7 @@ public class NewsArticleActivity extends BaseActivity implements ResponseListene
                 loading = false;
                 if (status == 2) {
                     totalPages = parser.getTotalPages();
-                    adapter.setData(parser.getFeedList(), false);
+                    adapter.setData(parser.getFeedList(), pageNo == 0);
                 } else if (status == 3 && pageNo == 0) {
                     showError(getString(R.string.generalError1));
                 }

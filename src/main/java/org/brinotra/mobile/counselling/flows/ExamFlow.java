@@ -409,7 +409,7 @@ public class ExamFlow {
             // A predictor result only launches or asks a question. The summary map is updated by
             // the caller.
             isCallActive = true;
-            ToolExamListPresenterImpl toolExamListPresenter = new ToolExamListPresenterImpl();
+            ToolExamListPresenterImpl toolExamListPresenter = new ToolExamListPresenterImpl(activity, new TokenService(PreferenceUtils.getInstance(activity).getTokens()));
             toolExamListPresenter.getCProduct(getCollegePredictorJson(selectedExamNid), 4);
         } else {
             activity.showToast(activity.getResources().getString(R.string.generalError1));

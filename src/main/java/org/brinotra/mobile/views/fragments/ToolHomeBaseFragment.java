@@ -27,6 +27,8 @@ import org.brinotra.mobile.listeners.ResponseListener;
 import org.brinotra.mobile.models.AlertDataModel;
 import org.brinotra.mobile.presenters.ToolExamListPresenter;
 import org.brinotra.mobile.presenters.impl.ToolExamListPresenterImpl;
+import org.brinotra.mobile.util.PreferenceUtils;
+import org.brinotra.mobile.services.TokenService;
 import org.brinotra.mobile.util.TypefaceUtils;
 import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.adapter.ToolProductAdapter;
@@ -65,7 +67,7 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
         // The fragment is retained across configuration changes, so the presenter and adapter
         // built here live on and are not rebuilt on rotation.
         setRetainInstance(true);
-        mPresenter = new ToolExamListPresenterImpl();
+        mPresenter = new ToolExamListPresenterImpl(this, new TokenService(PreferenceUtils.getInstance(getActivity()).getTokens()));
         adapter = new ToolProductAdapter(getBanners());
         // toolId is still at its default here unless a subclass sets it before super.onCreate, so
         // the heading test only matches 48301 if it was set earlier.

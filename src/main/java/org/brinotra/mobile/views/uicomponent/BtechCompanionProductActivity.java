@@ -92,10 +92,10 @@ public class BtechCompanionProductActivity extends BaseActivity implements Respo
               .getBtechProductList();
 
           // An empty or null list starts nothing, and only the first product is passed on under
-          // the "data" key.
+          // the "ProductDetail" key that the order summary reads.
           if (mBtechProducts != null && !mBtechProducts.isEmpty()) {
             Intent intent = new Intent(this, BTechCompanionOrderSummaryActivity.class);
-            intent.putExtra("data", mBtechProducts.get(0));
+            intent.putExtra("ProductDetail", mBtechProducts.get(0));
             startActivity(intent);
 
           }

@@ -1,0 +1,83 @@
+package org.brinotra.mobile.premium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.premium.home.dashboard.PremiumDashboardActivity;
+import org.brinotra.mobile.util.PreferenceUtils;
+import org.brinotra.mobile.views.HomeActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J56: the drawer offers the Premium Dashboard only when the home feed says premium was bought; it gets a token, then shows its tabs. */
+public class PremiumDashboardTest extends AppTestCase {
+
+    private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
+            + "\"user_name\":\"Asha\",\"education_interest\":901,\"education_level\":961}}";
+
+    /** The manifest has no versionName and no CleverTap account (without one the SDK gives no instance and home fails). */
+    @Before
+    public void setUpManifestValues() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
+        CleverTapAPI.changeCredentials("TEST-000-000-0000", "000-000");
+        CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).setOffline(true);
+    }
+
+    /** Home is opened twice: its feed stores the premium flag, and the next home's drawer reads it. */
+    private ExpandableListView drawerAfterFeed(boolean purchased) throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", "{\"is_premium_purchased\":" + purchased + "}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), USER);
+        HomeActivity first = start(HomeActivity.class, new Intent());
+        request("POST", "/dj-api/v1/get-home-feed-articles");
+        waitFor(() -> PreferenceUtils.getInstance(first).contains("is_premium_purchased"));
+        ExpandableListView drawer = start(HomeActivity.class, new Intent()).findViewById(R.id.navList);
+        waitFor(() -> drawer.getExpandableListAdapter() != null);
+        return drawer;
+    }
+
+    private static int group(ExpandableListView drawer, String title) {
+        ExpandableListAdapter adapter = drawer.getExpandableListAdapter();
+        for (int i = 0; i < adapter.getGroupCount(); i++)
+            if (title.equals(String.valueOf(adapter.getGroup(i)))) return i;
+        return -1;
+    }
+
+    @Test
+    public void withoutPremiumTheDrawerHasNoPremiumDashboard() throws Exception {
+        ExpandableListView drawer = drawerAfterFeed(false);
+        assertTrue(drawer.getExpandableListAdapter().getGroupCount() > 0);
+        assertEquals(-1, group(drawer, "Premium Dashboard"));
+    }
+
+    @Test
+    public void aPremiumUserOpensTheDashboardWhichGetsATokenThenShowsTabs() throws Exception {
+        ExpandableListView drawer = drawerAfterFeed(true);
+        int premium = group(drawer, "Premium Dashboard");
+        assertTrue(premium >= 0);
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(premium)), 0);
+        Intent next = nextStarted((android.app.Activity) drawer.getContext());
+        assertEquals(PremiumDashboardActivity.class.getName(), next.getComponent().getClassName());
+        answer("GET", "/api/1/token-extraction", "{\"data\":{\"http_auth\":\"Token p1\"}}");
+        PremiumDashboardActivity dashboard = start(PremiumDashboardActivity.class, next);
+        request("GET", "/api/1/token-extraction");
+        waitFor(() -> texts(dashboard).contains("Premium Stories"));
+        assertEquals("Token p1", PreferenceUtils.getInstance(dashboard).getString("premium_token", null));
+        assertTrue(texts(dashboard), texts(dashboard).contains("Premium Stories") && texts(dashboard).contains("Premium Webinars")
+                && texts(dashboard).contains("Resources"));
+        assertFalse(dashboard.isFinishing());
+    }
+}

@@ -1,0 +1,174 @@
+package org.brinotra.mobile.qna;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import org.brinotra.backend.BackendStandIn;
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.qna.model.AnswerBean;
+import org.brinotra.mobile.qna.views.AnswerEditorActivity;
+import org.brinotra.mobile.qna.views.AnswerRequesteeActivity;
+import org.brinotra.mobile.qna.views.QnAUserActivity;
+import org.brinotra.mobile.qna.views.QuesDetailActivity;
+import org.brinotra.mobile.qna.views.ReportQuestionAnswerActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J46 a question with its answer (deep link qna?type=question), like and delete; and what its buttons open: J47 the answer
+ * editor, J48 a comment on the answer, J49 requesting answers, the likers and reporting.
+ */
+@Config(qualifiers = "h1200dp") // the answer card comes below the question card, past the default 470-pixel screen
+public class QuestionDetailTest extends AppTestCase {
+
+    /** The manifest has no versionName yet; the delete request sends it as a query value. */
+    @Before
+    public void setVersionName() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
+    }
+
+    private static final String ANSWER = ",\"answer_count\":1,\"answer\":{\"id\":31,\"status\":\"published\","
+            + "\"ans_text\":\"Yes, placements are strong.\",\"user_name\":\"Meera\",\"user_id\":9,\"upvote_count\":4}";
+
+    /** Opens question 21 by its deep link; askerId 7 is the signed-in user. */
+    private QuesDetailActivity open(int askerId, String answer) throws Exception {
+        answer("GET", "/dj-api/v1/qna/question", "{\"result\":true,\"data\":{\"id\":21,\"title\":\"Is NIT Trichy good for CSE?\","
+                + "\"user_id\":" + askerId + ",\"user_name\":\"Ravi\"" + answer + "}}");
+        ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());
+        signIn(link, QnAFeedTest.USER);
+        link = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://qna?type=question&id=21")));
+        Intent next = nextStarted(link);
+        assertEquals(QuesDetailActivity.class.getName(), next.getComponent().getClassName());
+        QuesDetailActivity detail = start(QuesDetailActivity.class, next);
+        waitFor(() -> texts(detail).contains("Ravi"));
+        assertTrue(request("GET", "/dj-api/v1/qna/question").query.contains("question_id=21"));
+        return detail;
+    }
+
+    @Test
+    public void theQuestionShowsItsAnswerAndALikeIsCounted() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER);
+        assertTrue(texts(detail), texts(detail).contains("Is NIT Trichy good for CSE?") && texts(detail).contains("4 Likes"));
+        answer("POST", "/dj-api/v1/qna/answer", "{\"result\":true,\"answer_id\":31,\"count\":5,\"like\":true}");
+        detail.findViewById(R.id.tv_like).performClick();
+        String body = request("POST", "/dj-api/v1/qna/answer").body;
+        assertTrue(body, body.contains("\"answer_id\":31") && body.contains("\"like\":true"));
+        waitFor(() -> texts(detail).contains("5 Likes"));
+        assertTrue(texts(detail), texts(detail).contains("5 Likes"));
+    }
+
+    @Test
+    public void theAskerDeletesTheQuestion() throws Exception {
+        QuesDetailActivity detail = open(7, "");
+        answer("DELETE", "/dj-api/v1/qna/question", "{\"result\":true,\"id\":21,\"message\":\"Question deleted\"}");
+        detail.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> false);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("delete_question");
+        sheet.getDialog().findViewById(R.id.tv_yes).performClick();
+        assertTrue(request("DELETE", "/dj-api/v1/qna/question").query.contains("question_id=21"));
+        waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void aCommentIsPostedOnTheAnswer() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER);
+        answer("POST", "/dj-api/v1/qna/comment", "{\"id\":41,\"comment_text\":\"Thanks, that helps!\",\"user_name\":\"Asha\",\"user_id\":7}");
+        detail.findViewById(R.id.tv_comment_btn).performClick();
+        waitFor(() -> false);
+        DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("add_comment");
+        ((EditText) sheet.getDialog().findViewById(R.id.edittext_comment)).setText("Thanks, that helps!");
+        sheet.getDialog().findViewById(R.id.textView_charCount).performClick();
+        String body = request("POST", "/dj-api/v1/qna/comment").body;
+        assertTrue(body, body.contains("\"comment_text\":\"Thanks, that helps!\"") && body.contains("\"answer_id\":31"));
+        waitFor(() -> texts(detail).contains("Thanks, that helps!"));
+        assertTrue(texts(detail), texts(detail).contains("Thanks, that helps!"));
+    }
+
+    private Activity next(Activity from, Class<? extends Activity> screen) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(from)) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return start(screen, next[0]);
+    }
+
+    @Test
+    public void anAnswerIsWrittenAndReturned() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER);
+        detail.findViewById(R.id.tv_request).performClick();
+        AnswerEditorActivity editor = (AnswerEditorActivity) next(detail, AnswerEditorActivity.class);
+        answer("POST", "/dj-api/v1/qna/update-answer", "{\"result\":true,\"answer\":{\"id\":32,\"status\":\"published\","
+                + "\"ans_text\":\"Check the cut-offs of the last three years.\"}}");
+        ((EditText) editor.findViewById(R.id.rtEditText_1)).setText("Too short answer");
+        editor.findViewById(R.id.button_submit).performClick();
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.bottom_error_message).getVisibility());
+        ((EditText) editor.findViewById(R.id.rtEditText_1)).setText("Check the cut-offs of the last three years.");
+        editor.findViewById(R.id.button_submit).performClick();
+        String body = request("POST", "/dj-api/v1/qna/update-answer").body;
+        assertTrue(body, body.contains("\"question_id\":21") && body.contains("Check the cut-offs of the last three years."));
+        assertEquals(1, BackendStandIn.requests().stream().filter(r -> r.path.endsWith("update-answer")).count());
+        waitFor(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        AnswerBean answer = shadowOf(editor).getResultIntent().getParcelableExtra(AnswerEditorActivity.ANSWER);
+        assertEquals(32, answer.getId());
+    }
+
+    @Test
+    public void theAskerRequestsAnAnswerFromAUser() throws Exception {
+        QuesDetailActivity detail = open(7, "");
+        answer("GET", "/dj-api/v1/qna/answer-requestee", "{\"result\":true,\"data\":[{\"uid\":15,\"id\":15,"
+                + "\"user_name\":\"Dr Kapoor\",\"expert_details\":\"Admissions expert\",\"answer_count\":40}]}");
+        answer("POST", "/dj-api/v1/qna/answer-requestee", "{\"result\":true,\"message\":\"Request sent\"}");
+        detail.findViewById(R.id.tv_request).performClick();
+        Activity requestees = next(detail, AnswerRequesteeActivity.class);
+        assertTrue(request("GET", "/dj-api/v1/qna/answer-requestee").query.contains("question_id=21"));
+        waitFor(() -> texts(requestees).contains("Dr Kapoor"));
+        requestees.findViewById(R.id.imgChecked).performClick();
+        requestees.findViewById(R.id.button_update_submit).performClick();
+        String body = request("POST", "/dj-api/v1/qna/answer-requestee").body;
+        assertTrue(body, body.contains("\"requestee_id\":15") && body.contains("\"question_id\":21"));
+        waitFor(requestees::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(requestees).getResultCode());
+    }
+
+    @Test
+    public void theLikersAreListed() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER);
+        answer("GET", "/dj-api/v1/qna/likers-list", "{\"total_record\":1,\"per_page_record\":10,\"like_list\":[{\"name\":\"Kiran\",\"user_id\":5,\"answer_id\":31}]}");
+        detail.findViewById(R.id.tv_likes_counts).performClick();
+        Activity likers = next(detail, QnAUserActivity.class);
+        assertTrue(request("GET", "/dj-api/v1/qna/likers-list").query.contains("31"));
+        waitFor(() -> texts(likers).contains("Kiran"));
+        assertTrue(texts(likers), texts(likers).contains("Kiran"));
+    }
+
+    @Test
+    public void anAnswerIsReportedWithAReason() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER);
+        answer("GET", "/dj-api/v1/qna/report-reason", "{\"result\":true,\"data\":[{\"id\":2,\"reason\":\"Spam\",\"description\":\"Promotional content\"}]}");
+        answer("POST", "/dj-api/v1/qna/report-reason", "{\"result\":true,\"message\":\"Thanks for reporting\"}");
+        detail.findViewById(R.id.tv_report).performClick();
+        Activity report = next(detail, ReportQuestionAnswerActivity.class);
+        waitFor(() -> texts(report).contains("Spam"));
+        report.findViewById(R.id.radioButton).performClick();
+        report.findViewById(R.id.button_update_submit).performClick();
+        String body = request("POST", "/dj-api/v1/qna/report-reason").body;
+        assertTrue(body, body.contains("\"answer_id\":31") && body.contains("\"report_reason_id\":2"));
+        waitFor(report::isFinishing);
+        assertTrue(shadowOf(report).getResultIntent().getBooleanExtra("is_reported", false));
+    }
+}

@@ -1,0 +1,43 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.util.PreferenceUtils;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J15: the home toolbar's search asks the server for matches; a tapped college opens its detail screen. */
+public class AppSearchTest extends AppTestCase {
+
+    @Test
+    public void aTypedQueryShowsMatchesAndATapOpensTheCollege() throws Exception {
+        CleverTapAPI.changeCredentials("TEST-ACCOUNT", "TEST-TOKEN"); // the manifest names no CleverTap account
+        answer("GET", "/dj-api/v1/app-content-search", "{\"list\":[{\"id\":42,\"title\":\"Coastal Institute of Technology\",\"type\":\"College\"}]}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.action_search).performClick();
+        AppSearchActivity search = start(AppSearchActivity.class, nextStarted(home));
+
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("coastal", false);
+        assertEquals("key=coastal&domain=3", request("GET", "/dj-api/v1/app-content-search").query);
+        waitFor(() -> texts(search).contains("Coastal Institute of Technology"));
+        assertTrue(texts(search), texts(search).contains("[Coastal Institute of Technology][College]"));
+
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container_views).performClick();
+        Intent college = nextStarted(search);
+        assertEquals(CollegeViewActivity.class.getName(), college.getComponent().getClassName());
+        assertEquals(42, college.getIntExtra("id", 0));
+        assertTrue(PreferenceUtils.getInstance(search).getString("app_recent_searches", "").contains("Coastal Institute"));
+    }
+}

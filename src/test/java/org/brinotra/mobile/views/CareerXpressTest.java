@@ -1,0 +1,54 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.junit.Test;
+
+/** J54: CareerXpress (deep link products/btech_companion/expert_answer) lets a user ask 3 questions, and no more. */
+public class CareerXpressTest extends AppTestCase {
+
+    private CareerXpressActivity open(int asked) throws Exception {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 1; i <= asked; i++)
+            questions.append(i > 1 ? "," : "").append("{\"question_id\":").append(i).append(",\"title\":\"Question ").append(i).append("\"}");
+        answer("POST", "/dj-api/v1/companion-view", "{\"xpress_id\":4,\"title\":\"Ask the experts\",\"description\":\"Experts answer\","
+                + "\"status\":1,\"questions\":[" + questions + "]}");
+        ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());
+        signIn(link, StartTest.USER);
+        link = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://products/btech_companion/expert_answer")));
+        Intent next = nextStarted(link);
+        assertEquals(CareerXpressActivity.class.getName(), next.getComponent().getClassName());
+        CareerXpressActivity xpress = start(CareerXpressActivity.class, next);
+        waitFor(() -> texts(xpress).contains("Questions asked"));
+        return xpress;
+    }
+
+    @Test
+    public void aThirdQuestionMayBeAsked() throws Exception {
+        CareerXpressActivity xpress = open(2);
+        assertTrue(texts(xpress), texts(xpress).contains("2/3  Questions asked"));
+        xpress.findViewById(R.id.ll_send).performClick();
+        Intent ask = nextStarted(xpress);
+        assertEquals(CareerXpressAskQuestionActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(4, ask.getIntExtra("we_id", 0));
+    }
+
+    @Test
+    public void aFourthQuestionIsRefused() throws Exception {
+        CareerXpressActivity xpress = open(3);
+        assertTrue(texts(xpress), texts(xpress).contains("3/3  Questions asked"));
+        xpress.findViewById(R.id.ll_send).performClick();
+        waitFor(() -> false);
+        assertNull(nextStarted(xpress));
+        assertNotNull(xpress.getSupportFragmentManager().findFragmentByTag("qna_dialog"));
+    }
+}

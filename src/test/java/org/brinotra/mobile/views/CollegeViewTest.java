@@ -1,0 +1,56 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.brinotra.backend.BackendStandIn;
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J18: a college's detail page comes from college-view (page 1, then page 2) and leads to its map, courses and reviews. */
+public class CollegeViewTest extends AppTestCase {
+
+    @Test
+    public void theCollegePageShowsTheServersDetailsAndOpensItsSections() throws Exception {
+        answer("POST", "/dj-api/v1/college-view", "{\"id\":42,\"old_nid\":420,\"college_name\":\"Coastal Institute of Technology\","
+                + "\"short_name\":\"CIT\",\"address\":\"Shore Road, Port City\",\"courses_offered\":{\"B.Tech\":[{\"id\":9,\"name\":\"B.Tech CSE\"}]},"
+                + "\"coordinates\":{\"lat\":\"15.4\",\"lng\":\"73.8\"}}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        // as the college list and the search open it
+        CollegeViewActivity college = start(CollegeViewActivity.class, new Intent().putExtra("nid", -1).putExtra("id", 42)
+                .putExtra("domain", 3).putExtra("education_level", 961));
+        waitFor(() -> pages().size() == 2 && texts(college).contains("Shore Road"));
+        String body = pages().get(0).body;
+        assertTrue(body, body.contains("\"id\":42,\"nid\":-1,\"page\":1"));
+        assertTrue(texts(college), texts(college).contains("[CIT]") && texts(college).contains("[Shore Road, Port City]")
+                && texts(college).contains("[B.Tech (1)]"));
+        body = pages().get(1).body;
+        assertTrue(body, body.contains("\"id\":42,\"nid\":420,\"page\":2"));
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> { // the map needs page 2's coordinates
+            college.findViewById(R.id.txtViewMap).performClick();
+            return (next[0] = nextStarted(college)) != null;
+        });
+        Intent map = next[0];
+        assertEquals(CollegeMapsActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("15.4", map.getStringExtra("lat"));
+        college.findViewById(R.id.courses_offered_expand).performClick();
+        assertEquals(42, nextStarted(college).getIntExtra("id", 0));
+        college.findViewById(R.id.txtCollegeReview).performClick();
+        Intent reviews = nextStarted(college);
+        assertEquals(CollegeViewReviewDetailActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("420", reviews.getStringExtra("nid"));
+    }
+
+    private static List<BackendStandIn.Request> pages() {
+        return BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/college-view")).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,94 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.util.PreferenceUtils;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J29: the exam list opens an exam; a view/exam link opens it too; the exam shows its tabs and a tab loads its part. */
+public class ExamViewTest extends AppTestCase {
+
+    private Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
+    private static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    static boolean click(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
+                if (c.hasOnClickListeners()) return c.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void theListOpensAnExam() throws Exception {
+        answer("POST", "/dj-api/v1/exams", "{\"results\":{\"total_records\":1,\"per_page_record\":10,"
+                + "\"data\":[{\"id\":5,\"exam_name\":\"Joint Entrance\",\"exam_short_name\":\"JEE\"}]}}");
+        ExamListActivity list = start(ExamListActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 962));
+        assertTrue(request("POST", "/dj-api/v1/exams").body.contains("\"domain\":3"));
+        waitFor(() -> texts(list).contains("Joint Entrance"));
+        list.findViewById(R.id.parent_layout).performClick();
+        Intent exam = next(list);
+        assertEquals(ExamViewActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals(5, exam.getIntExtra("exam_id", -1));
+    }
+
+    @Test
+    public void aLinkOpensTheExamWithItsTabs() throws Exception {
+        ParseDeepLinkActivity first = Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get();
+        signIn(first, StartTest.USER);
+        PreferenceUtils prefs = PreferenceUtils.getInstance(first);
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, link("app://view/exam?domain=" + prefs.getInt("domain", -1)
+                + "&level=" + prefs.getInt("education_level", -1) + "&nid=12"));
+        Intent intent = next(parse);
+        assertEquals(ExamViewActivity.class.getName(), intent.getComponent().getClassName());
+
+        answer("POST", "/dj-api/v1/exam-view", "{\"id\":5,\"old_nid\":12,\"exam_name\":\"Joint Entrance\",\"how_to_apply\":true,"
+                + "\"insight\":false,\"languages\":[\"English\"],\"about_exam\":{\"type\":\"exam\",\"data\":{\"About\":\"A national test\"}},"
+                + "\"upcoming_dates\":[],\"past_dates\":[],\"articles\":[]}");
+        ExamViewActivity exam = start(ExamViewActivity.class, intent);
+        assertTrue(request("POST", "/dj-api/v1/exam-view").body.contains("\"old_exam_nid\":12"));
+        waitFor(() -> texts(exam).contains("How to Apply"));
+        assertTrue(texts(exam).contains("[Joint Entrance]"));
+        assertTrue(texts(exam).contains("[Overview]"));
+        assertTrue(!texts(exam).contains("[Insights]"));
+
+        TabLayout tabs = exam.findViewById(R.id.tabs_exam_view);
+        tabs.getTabAt(1).select();
+        assertTrue(request("POST", "/dj-api/v1/exam-how-to-apply").body.contains("\"exam_id\":5"));
+    }
+
+    @Test
+    public void aLinkNeedsASignedInUserOfTheExamsDomain() {
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, link("app://view/exam?domain=3&level=961&nid=12"));
+        assertEquals(SignInActivityNew.class.getName(), next(parse).getComponent().getClassName());
+
+        signIn(parse, StartTest.USER);
+        int domain = PreferenceUtils.getInstance(parse).getInt("domain", -1);
+        parse = start(ParseDeepLinkActivity.class, link("app://view/exam?domain=" + (domain + 1) + "&level=961&nid=12"));
+        assertEquals(HomeActivity.class.getName(), next(parse).getComponent().getClassName());
+    }
+}

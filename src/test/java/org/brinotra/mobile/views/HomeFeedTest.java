@@ -1,0 +1,71 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.brinotra.backend.BackendStandIn;
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.junit.Before;
+import org.junit.Test;
+
+/** J13: the home feed comes from the server, is cached in the database and read back on the next start. */
+public class HomeFeedTest extends AppTestCase {
+
+    private static final String FEED = "{\"home\":{\"widgets\":[{\"widget_type\":\"latest_news\",\"position\":1,\"data\":"
+            + "[{\"id\":11,\"exam\":\"JEE Main\",\"title\":\"JEE Main dates are out\",\"article_url\":\"https://news.example/1\",\"updated_timestamp\":1700000000}]}]},"
+            + "\"bottom_navigation_controls\":[{\"id\":\"predictors\",\"order\":1,\"title\":\"Predictors\"}],\"is_show_learn_in_navigation\":true}";
+
+    @Before
+    public void cleverTapAccount() {
+        // The manifest names no CleverTap account, without which the SDK gives HomeActivity no instance.
+        CleverTapAPI.changeCredentials("TEST-ACCOUNT", "TEST-TOKEN");
+    }
+
+    private HomeActivity home() {
+        SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).get();
+        signIn(splash, StartTest.USER);
+        return start(HomeActivity.class, new Intent());
+    }
+
+    @Test
+    public void theFeedShowsWidgetsAndTheServersBottomNavigation() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED);
+        HomeActivity home = home();
+        assertTrue(request("POST", "/dj-api/v1/get-home-feed-articles").body.contains("\"exam_nids\":\"1\""));
+        waitFor(() -> texts(home).contains("JEE Main dates are out"));
+        assertTrue(texts(home), texts(home).contains("JEE Main dates are out"));
+        BottomNavigationView nav = home.findViewById(R.id.bottom_nav);
+        assertEquals("Predictors", nav.getMenu().getItem(0).getTitle().toString());
+        nav.findViewById(0).performClick();
+        assertEquals(org.brinotra.mobile.views.fragments.ToolsHomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCachedFeedIsShownWhenTheServerFails() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED);
+        HomeActivity first = home();
+        waitFor(() -> texts(first).contains("JEE Main dates are out"));
+        answer("POST", "/dj-api/v1/get-home-feed-articles", "{\"status\":\"fail\"}");
+        HomeActivity second = start(HomeActivity.class, new Intent());
+        waitFor(() -> BackendStandIn.requests().stream().filter(r -> r.path.endsWith("get-home-feed-articles")).count() == 2);
+        waitFor(() -> texts(second).contains("JEE Main dates are out"));
+        assertTrue(texts(second), texts(second).contains("JEE Main dates are out"));
+    }
+
+    @Test
+    public void aLongFormWithoutLeadsOpensTheCollegePreferences() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED);
+        answer("GET", "/dj-api/v1/long-form-status", "{\"leads_created\":false,\"ask_for_idp\":true}");
+        HomeActivity home = home();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(home)) != null && next[0].getComponent().getClassName().equals(ExamCountryInterestActivity.class.getName()));
+        assertEquals(ExamCountryInterestActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1011, next[0].getIntExtra("screen_name", 0));
+    }
+}

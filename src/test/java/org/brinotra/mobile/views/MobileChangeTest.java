@@ -1,0 +1,55 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.database.AppDBAdapter;
+import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J05: the user changes the mobile number (change-mobile) or confirms an e-mail (check-user), then gets an OTP for it. */
+public class MobileChangeTest extends AppTestCase {
+
+    @Test
+    public void aNewNumberIsSentStoredAndVerifiedByOtp() throws Exception {
+        answer("POST", "/dj-api/v1/change-mobile", "{\"status\":1,\"status_message\":\"Mobile number updated\"}");
+        IntroActivity host = start(IntroActivity.class, new Intent());
+        signIn(host, StartTest.USER.replace("\"phone_verified\":1", "\"phone_verified\":0"));
+        OTPActivity otp = start(OTPActivity.class, new Intent().putExtra("email", "9876543210").putExtra("is_login", 2));
+        otp.findViewById(R.id.txtTrouble).performClick();
+        Intent change = nextStarted(otp);
+        assertEquals(MobileChangeActivity.class.getName(), change.getComponent().getClassName());
+
+        MobileChangeActivity screen = start(MobileChangeActivity.class, change);
+        ((CFloatingLabelEditText) screen.findViewById(R.id.editPhone)).setInputWidgetText("9123456789");
+        screen.findViewById(R.id.txtSendOtp).performClick();
+        String body = request("POST", "/dj-api/v1/change-mobile").body;
+        assertTrue(body, body.contains("\"uid\":7") && body.contains("\"phone_number\":\"9123456789\""));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(screen)) != null);
+        assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("9123456789", next[0].getStringExtra("email"));
+        assertEquals("Mobile number updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("9123456789", AppDBAdapter.getInstance(screen).getUser().getPhone_number());
+    }
+
+    @Test
+    public void aConfirmedEmailIsCheckedThenVerifiedByOtp() throws Exception {
+        answer("POST", "/dj-api/v2/check-user", "{\"status\":\"pass\"}");
+        ConfirmMailActivity screen = start(ConfirmMailActivity.class, new Intent().putExtra("phone_number", "9876543210"));
+        ((CFloatingLabelEditText) screen.findViewById(R.id.editMail)).setInputWidgetText("asha@example.org");
+        screen.findViewById(R.id.txtSendOtp).performClick();
+        String body = request("POST", "/dj-api/v2/check-user").body;
+        assertTrue(body, body.contains("\"email\":\"asha@example.org\"") && body.contains("\"type\":\"change_phone_mobile\""));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(screen)) != null);
+        assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("asha@example.org", next[0].getStringExtra("email"));
+        assertTrue(next[0].getBooleanExtra("is_email", false));
+    }
+}

@@ -1,0 +1,45 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.util.PreferenceUtils;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J04: a signed-in user with an unverified phone gets an OTP, enters it and is saved as verified. */
+public class OTPTest extends AppTestCase {
+
+    private static final String UNVERIFIED = StartTest.USER.replace("\"phone_verified\":1", "\"phone_verified\":0");
+
+    @Test
+    public void theSentOtpVerifiesThePhone() throws Exception {
+        answer("POST", "/dj-api/v1/send-otp", "{\"status\":\"success\",\"otp\":\"4321\",\"otp_message\":\"OTP sent to 9876543210\"}");
+        answer("POST", "/dj-api/v1/save-user", StartTest.USER);
+        IntroActivity before = start(IntroActivity.class, new Intent());
+        signIn(before, UNVERIFIED);
+        // as LandingScreenDecision opens it for phone_verified 0
+        OTPActivity otp = start(OTPActivity.class, new Intent().putExtra("email", "9876543210").putExtra("is_login", 2).putExtra("launch_from", "Level"));
+        assertTrue(request("POST", "/dj-api/v1/send-otp").body.contains("\"phone_number\":\"9876543210\""));
+        waitFor(() -> texts(otp).contains("[OTP sent to 9876543210]"));
+        assertTrue(texts(otp), texts(otp).contains("[OTP sent to 9876543210]"));
+
+        ((EditText) otp.findViewById(R.id.otp_entry_border)).setText("1111");
+        otp.findViewById(R.id.txtVerify).performClick();
+        assertEquals("Please enter valid OTP", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) otp.findViewById(R.id.otp_entry_border)).setText("4321");
+        otp.findViewById(R.id.txtVerify).performClick();
+        String body = request("POST", "/dj-api/v1/save-user").body;
+        assertTrue(body, body.contains("\"phone_verified\":1") && body.contains("\"email\":\"asha@example.org\""));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(otp)) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1, PreferenceUtils.getInstance(otp).getInt("phone_verified", 0));
+    }
+}

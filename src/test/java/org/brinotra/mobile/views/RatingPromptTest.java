@@ -1,0 +1,68 @@
+package org.brinotra.mobile.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+
+import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Rate the app: the drawer's Feedback asks for the prompt's status and shows it; "needs improvement" leads to the feedback form. */
+public class RatingPromptTest extends AppTestCase {
+
+    /** The manifest has no versionName and no CleverTap account (without one the SDK gives no instance and home fails). */
+    @Before
+    public void setUpManifestValues() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
+        CleverTapAPI.changeCredentials("TEST-000-000-0000", "000-000");
+        CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).setOffline(true);
+    }
+
+    @Test
+    public void feedbackFromTheDrawerIsSubmitted() throws Exception {
+        answer("GET", "/dj-api/v1/check-rating-prompt-status", "{\"active_status\":true,\"rating_1\":\"How useful is the app?\",\"entity_id\":0}");
+        answer("POST", "/dj-api/v1/submit-rating-prompt", "{\"status\":\"success\"}");
+        answer("POST", "/dj-api/v1/get-home-feed-articles", "{}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        ExpandableListView drawer = home.findViewById(R.id.navList);
+        waitFor(() -> drawer.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = drawer.getExpandableListAdapter();
+        int feedback = 0;
+        while (!"Feedback".equals(String.valueOf(groups.getGroup(feedback)))) feedback++;
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(feedback)), 0);
+        request("GET", "/dj-api/v1/check-rating-prompt-status");
+        waitFor(() -> false);
+        DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog");
+        prompt.getDialog().findViewById(R.id.txtImprovements).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(home)) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(RatingPromptActivity.class.getName()));
+        RatingPromptActivity form = start(RatingPromptActivity.class, next[0]);
+        assertTrue(texts(form), texts(form).contains("How useful is the app?"));
+        ((RatingBar) form.findViewById(R.id.ratingBar1)).setRating(2);
+        ((EditText) form.findViewById(R.id.feedback)).setText("Too many notifications");
+        form.findViewById(R.id.btnSubmit).performClick();
+        String body = request("POST", "/dj-api/v1/submit-rating-prompt").body;
+        assertTrue(body, body.contains("\"rating_1_value\":2") && body.contains("\"feedback\":\"Too many notifications\"")
+                && body.contains("\"entity_name\":\"navigation_prompt\""));
+        waitFor(form::isFinishing);
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+}
