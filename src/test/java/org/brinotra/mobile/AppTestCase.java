@@ -62,10 +62,11 @@ public abstract class AppTestCase {
     public void stopBackend() throws InterruptedException {
         BackendStandIn.stop();
         System.clearProperty("backend.url");
-        // Answers still on their way end here, not in the next test.
-        for (int i = 0; i < 6; i++) {
+        // Answers still on their way (parsed on other threads, some writing to the database) end here, not in the
+        // next test.
+        for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(100);
         }
     }
 

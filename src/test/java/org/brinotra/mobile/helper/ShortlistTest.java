@@ -7,8 +7,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Field;
-
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.college.CollegeListTest;
@@ -21,13 +19,6 @@ import org.robolectric.Robolectric;
 /** J24: a course card's shortlist star sends shortlist-college_course; the confirmation leads to the shortlisted colleges. */
 public class ShortlistTest extends AppTestCase {
 
-    /** Material queues snackbars in a static manager; one that an earlier test's late answer showed would hold this one back. */
-    private static void noSnackbarFromAnEarlierTest() throws Exception {
-        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
-
     @Test
     public void aShortlistedCourseIsSentAndLeadsToTheShortlist() throws Exception {
         answer("POST", "/dj-api/v1/get-college-courses", "{\"total_record\":1,\"per_page_record\":10,\"courses\":[{\"id\":9,"
@@ -39,7 +30,6 @@ public class ShortlistTest extends AppTestCase {
                 .putExtra("colg_name", "Coastal Institute of Technology").putExtra("domain", 3).putExtra("education_level", 961));
         RecyclerView list = courses.findViewById(R.id.list_courses);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        noSnackbarFromAnEarlierTest();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgShortlist).performClick();
         String body = request("POST", "/dj-api/v1/shortlist-college_course").body;
         assertTrue(body, body.startsWith("{\"course_id\":\"9\",\"action\":1,\"action_location\":\"college-course-listing_widget\""));

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-
-import com.clevertap.android.sdk.CleverTapAPI;
 
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
@@ -18,24 +14,13 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.premium.home.dashboard.PremiumDashboardActivity;
 import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.HomeActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J56: the drawer offers the Premium Dashboard only when the home feed says premium was bought; it gets a token, then shows its tabs. */
 public class PremiumDashboardTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
             + "\"user_name\":\"Asha\",\"education_interest\":901,\"education_level\":961}}";
-
-    /** The manifest has no versionName and no CleverTap account (without one the SDK gives no instance and home fails). */
-    @Before
-    public void setUpManifestValues() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-        CleverTapAPI.changeCredentials("TEST-000-000-0000", "000-000");
-        CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).setOffline(true);
-    }
 
     /** Home is opened twice: its feed stores the premium flag, and the next home's drawer reads it. */
     private ExpandableListView drawerAfterFeed(boolean purchased) throws Exception {

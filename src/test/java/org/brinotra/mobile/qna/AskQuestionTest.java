@@ -2,7 +2,6 @@ package org.brinotra.mobile.qna;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,22 +15,13 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.qna.views.AskQuestionActivity;
 import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.brinotra.mobile.qna.views.SearchKeywordActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J45: asking a question from the deep link qna?type=ask, then tagging it with topics. */
 public class AskQuestionTest extends AppTestCase {
 
     private static final String QUESTION = "Which colleges accept a JEE Main rank of 20000?";
-
-    /** The manifest has no versionName yet; the topic search sends it as a query value. */
-    @Before
-    public void setVersionName() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-    }
 
     private AskQuestionActivity ask(String question) {
         ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());

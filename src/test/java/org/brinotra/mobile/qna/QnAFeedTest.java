@@ -3,30 +3,19 @@ package org.brinotra.mobile.qna;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.net.Uri;
 
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.qna.views.QnAListActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J44: the QnA feed and a topic's questions, opened by their deep links. */
 public class QnAFeedTest extends AppTestCase {
 
     static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
             + "\"user_name\":\"Asha\",\"education_interest\":901,\"education_level\":961}}";
-
-    /** The manifest has no versionName yet, and the list request sends it in a QueryMap, which takes no nulls. */
-    @Before
-    public void setVersionName() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-    }
 
     private Intent deepLink(String uri) {
         ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());

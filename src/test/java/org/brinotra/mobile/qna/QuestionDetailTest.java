@@ -22,9 +22,7 @@ import org.brinotra.mobile.qna.views.AnswerRequesteeActivity;
 import org.brinotra.mobile.qna.views.QnAUserActivity;
 import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.brinotra.mobile.qna.views.ReportQuestionAnswerActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,13 +31,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "h1200dp") // the answer card comes below the question card, past the default 470-pixel screen
 public class QuestionDetailTest extends AppTestCase {
-
-    /** The manifest has no versionName yet; the delete request sends it as a query value. */
-    @Before
-    public void setVersionName() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-    }
 
     private static final String ANSWER = ",\"answer_count\":1,\"answer\":{\"id\":31,\"status\":\"published\","
             + "\"ans_text\":\"Yes, placements are strong.\",\"user_name\":\"Meera\",\"user_id\":9,\"upvote_count\":4}";

@@ -8,8 +8,6 @@ import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.clevertap.android.sdk.CleverTapAPI;
-
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.util.PreferenceUtils;
@@ -21,7 +19,6 @@ public class AppSearchTest extends AppTestCase {
 
     @Test
     public void aTypedQueryShowsMatchesAndATapOpensTheCollege() throws Exception {
-        CleverTapAPI.changeCredentials("TEST-ACCOUNT", "TEST-TOKEN"); // the manifest names no CleverTap account
         answer("GET", "/dj-api/v1/app-content-search", "{\"list\":[{\"id\":42,\"title\":\"Coastal Institute of Technology\",\"type\":\"College\"}]}");
         signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
         HomeActivity home = start(HomeActivity.class, new Intent());

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.RadioButton;
 
-import java.lang.reflect.Field;
-
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.views.fragments.ReviewRatingFragment;
@@ -16,13 +14,6 @@ import org.robolectric.Robolectric;
 
 /** J22: writing a review starts with the rating step, which checks the form and the one-review-per-level limit. */
 public class CollegeReviewTest extends AppTestCase {
-
-    /** Material queues snackbars in a static manager; one that an earlier test's late answer showed would hold this one back. */
-    private static void noSnackbarFromAnEarlierTest() throws Exception {
-        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
 
     private CollegeReviewActivity open(String user) {
         signIn(Robolectric.buildActivity(SplashActivity.class).get(), user);
@@ -34,7 +25,6 @@ public class CollegeReviewTest extends AppTestCase {
     @Test
     public void theNextStepNeedsALevel() throws Exception {
         CollegeReviewActivity review = open(StartTest.USER);
-        noSnackbarFromAnEarlierTest();
         review.findViewById(R.id.btnBottom).performClick();
         waitFor(() -> texts(review).contains("Please Select Level."));
         assertTrue(texts(review), texts(review).contains("[Please Select Level.]"));

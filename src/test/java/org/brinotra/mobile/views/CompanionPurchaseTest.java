@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.paytm.pgsdk.PaytmPGService;
 
 import org.brinotra.mobile.AppTestCase;
@@ -22,27 +20,13 @@ import org.brinotra.mobile.util.CompanionUtils;
 import org.brinotra.mobile.views.uicomponent.BtechCompanionProductActivity;
 import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J51: the BTech companion pack is chosen on its landing page, a coupon lowers the price, and Paytm is paid. Only a paid
  * order is stored as the user's pack; the Paytm stand-in answers "not paid" unless the test says otherwise.
  */
 public class CompanionPurchaseTest extends AppTestCase {
-
-    /**
-     * The manifest has no versionName (sent in the checksum request) and no CleverTap account, without which the SDK
-     * gives no instance and Pay Now's event fails; the test gives it one that stays offline.
-     */
-    @Before
-    public void setUpManifestValues() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-        CleverTapAPI.changeCredentials("TEST-000-000-0000", "000-000");
-        CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).setOffline(true);
-    }
 
     @After
     public void notPaidAgain() {

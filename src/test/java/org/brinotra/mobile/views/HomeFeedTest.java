@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
-import org.junit.Before;
 import org.junit.Test;
 
 /** J13: the home feed comes from the server, is cached in the database and read back on the next start. */
@@ -20,12 +18,6 @@ public class HomeFeedTest extends AppTestCase {
     private static final String FEED = "{\"home\":{\"widgets\":[{\"widget_type\":\"latest_news\",\"position\":1,\"data\":"
             + "[{\"id\":11,\"exam\":\"JEE Main\",\"title\":\"JEE Main dates are out\",\"article_url\":\"https://news.example/1\",\"updated_timestamp\":1700000000}]}]},"
             + "\"bottom_navigation_controls\":[{\"id\":\"predictors\",\"order\":1,\"title\":\"Predictors\"}],\"is_show_learn_in_navigation\":true}";
-
-    @Before
-    public void cleverTapAccount() {
-        // The manifest names no CleverTap account, without which the SDK gives HomeActivity no instance.
-        CleverTapAPI.changeCredentials("TEST-ACCOUNT", "TEST-TOKEN");
-    }
 
     private HomeActivity home() {
         SplashActivity splash = org.robolectric.Robolectric.buildActivity(SplashActivity.class).get();

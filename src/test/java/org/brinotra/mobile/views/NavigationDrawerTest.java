@@ -8,26 +8,17 @@ import android.content.Intent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import com.clevertap.android.sdk.CleverTapAPI;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** J14: the drawer's entries follow the home feed's flags; a companion that was not bought opens its landing page. */
 public class NavigationDrawerTest extends AppTestCase {
-
-    @Before
-    public void cleverTapAccount() {
-        // The manifest names no CleverTap account, without which the SDK gives HomeActivity no instance.
-        CleverTapAPI.changeCredentials("TEST-ACCOUNT", "TEST-TOKEN");
-    }
 
     @Test
     public void anOfferedCompanionThatWasNotBoughtOpensItsLandingPage() throws Exception {

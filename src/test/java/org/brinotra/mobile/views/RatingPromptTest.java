@@ -2,7 +2,6 @@ package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,27 +11,14 @@ import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.clevertap.android.sdk.CleverTapAPI;
-
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Rate the app: the drawer's Feedback asks for the prompt's status and shows it; "needs improvement" leads to the feedback form. */
 public class RatingPromptTest extends AppTestCase {
-
-    /** The manifest has no versionName and no CleverTap account (without one the SDK gives no instance and home fails). */
-    @Before
-    public void setUpManifestValues() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-        CleverTapAPI.changeCredentials("TEST-000-000-0000", "000-000");
-        CleverTapAPI.getDefaultInstance(RuntimeEnvironment.getApplication()).setOffline(true);
-    }
 
     @Test
     public void feedbackFromTheDrawerIsSubmitted() throws Exception {

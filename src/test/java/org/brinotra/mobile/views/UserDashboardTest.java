@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * J52 the companion dashboard lists the bought pack's items (only for a stored purchase); J53 its Webinars item opens
@@ -24,13 +21,6 @@ public class UserDashboardTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
             + "\"user_name\":\"Asha\",\"education_interest\":901,\"education_level\":961%s}}";
-
-    /** The manifest has no versionName yet; the dashboard request sends it. */
-    @Before
-    public void setVersionName() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0";
-    }
 
     /** Opened as the payment success opens it, with the domain and level of the pack. */
     private UserDashboardActivity dashboard(String companion) throws Exception {
