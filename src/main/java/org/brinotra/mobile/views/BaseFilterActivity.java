@@ -203,8 +203,7 @@ public abstract class BaseFilterActivity extends BaseActivity implements Respons
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

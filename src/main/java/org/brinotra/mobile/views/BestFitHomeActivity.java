@@ -127,14 +127,12 @@ public class BestFitHomeActivity extends BaseActivity implements ResponseListene
             progressDialog = new CustomProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing())
-            progressDialog.show();
+        startProgressBar(progressDialog);
     }
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -219,13 +219,11 @@ public class CAdvisorJobViewActivity extends BaseActivity implements ResponseLis
             progressDialog = new CustomProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing())
-            progressDialog.show();
+        startProgressBar(progressDialog);
     }
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 }

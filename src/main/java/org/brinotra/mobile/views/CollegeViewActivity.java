@@ -528,8 +528,7 @@ public class CollegeViewActivity extends BaseActivity implements ResponseListene
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

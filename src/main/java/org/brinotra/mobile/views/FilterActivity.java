@@ -167,8 +167,7 @@ public abstract class FilterActivity extends BaseActivity implements ResponseLis
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -179,14 +179,12 @@ public class NeetPredictorResultActivity extends BaseActivity implements Respons
             progressDialog = new CustomProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing())
-            progressDialog.show();
+        startProgressBar(progressDialog);
     }
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

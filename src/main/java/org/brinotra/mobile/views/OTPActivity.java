@@ -210,8 +210,7 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener, R
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -161,8 +161,7 @@ public class SignInActivityNew extends BaseActivity implements View.OnClickListe
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

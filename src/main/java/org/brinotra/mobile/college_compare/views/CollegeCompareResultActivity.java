@@ -294,8 +294,7 @@ public class CollegeCompareResultActivity extends BaseActivity implements Respon
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -267,8 +267,7 @@ public class CRListActivity extends BaseActivity implements ResponseListener, Vi
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -170,14 +170,12 @@ public class CollegePredictorActivity extends BaseActivity implements ResponseLi
             progressDialog = new CustomProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing())
-            progressDialog.show();
+        startProgressBar(progressDialog);
     }
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override

@@ -438,14 +438,12 @@ public class CollegePredictorFormActivity extends BaseActivity implements Respon
             progressDialog = new CustomProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        if (!isFinishing() && !progressDialog.isShowing())
-            progressDialog.show();
+        startProgressBar(progressDialog);
     }
 
     @Override
     public void stopProgress() {
-        if (progressDialog != null && progressDialog.isShowing())
-            progressDialog.dismiss();
+        stopProgressBar(progressDialog);
     }
 
     @Override
