@@ -63,7 +63,7 @@ public class ScholarshipParser extends Parser {
                         if (nStatus != 2) {
                             return nStatus;
                         }
-                        break;
+                        continue;
                     case "update":
                         return super.parseUpdateMessage(activity, reader1);
                 }

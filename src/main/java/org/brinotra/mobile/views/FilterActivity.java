@@ -62,7 +62,8 @@ public abstract class FilterActivity extends BaseActivity implements ResponseLis
     }
 
     /**
-     * Builds one tab for each list that is given, the sort tab first.
+     * Builds one tab for each list that is given, the sort tab first, and shows the tabs that
+     * hideLayouts hid while the lists loaded.
      */
     public void createPages(ArrayList<FilterBean> sortList, ArrayList<FilterBean> filterList) {
         this.sortList = sortList;
@@ -95,6 +96,7 @@ public abstract class FilterActivity extends BaseActivity implements ResponseLis
             }
         });
         ((TabLayout) findViewById(R.id.tab)).setupWithViewPager(viewPager);
+        showLayouts();
     }
 
     /**

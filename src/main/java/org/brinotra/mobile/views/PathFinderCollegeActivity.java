@@ -82,7 +82,7 @@ public class PathFinderCollegeActivity extends BaseActivity implements ResponseL
         showColleges(extras.getString("result_college"));
 
         Bundle listArgs = new Bundle();
-        listArgs.putSerializable("college_list", colleges);
+        listArgs.putParcelableArrayList("college_list", colleges);
         listArgs.putString("exam_status", examStatus);
         listFragment = PathCollegeListFragment.newInstance(this, new RecyclerViewScrollListener(this));
         listFragment.setArguments(listArgs);

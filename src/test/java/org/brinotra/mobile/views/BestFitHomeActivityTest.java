@@ -1,5 +1,6 @@
 package org.brinotra.mobile.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
@@ -15,13 +18,33 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelItemPicker;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J41: best fit asks for the degrees of the domain; the chosen degree shows its college count and asks for its courses. */
+/**
+ * J41: best fit asks for the degrees of the domain, then the courses of the chosen degree, the locations and the
+ * ownership types of the chosen course, and shows the colleges that match them all with their insights.
+ */
 public class BestFitHomeActivityTest extends AppTestCase {
 
+    private static final String BEST_FIT = "/dj-api/v1/best-fit";
+
     private static AlertDialog picker() {
+        AlertDialog shown = null;
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) return (AlertDialog) d;
-        return null;
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()) shown = (AlertDialog) d;
+        return shown;
+    }
+
+    /** Opens the picker of {@code id} and picks item 0 once the picker dialog is shown. */
+    private static void pickFirst(BestFitHomeActivity home, int id) {
+        ((CFloatingLabelItemPicker) home.findViewById(id)).getInputWidget().performClick();
+        waitFor(() -> picker() != null);
+        shadowOf(picker()).clickOnItem(0);
+    }
+
+    /** The best-fit request of this screen number, once its answer has been handled (the progress dialog closed). */
+    private static String asked(int screen) {
+        waitFor(() -> lastBody().contains("\"screen_no\":" + screen) && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(lastBody(), lastBody().contains("\"screen_no\":" + screen) && !ShadowDialog.getLatestDialog().isShowing());
+        return lastBody();
     }
 
     private static String lastBody() {
@@ -29,15 +52,49 @@ public class BestFitHomeActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aDegreeAsksForItsCourses() throws Exception {
-        answer("POST", "/dj-api/v1/best-fit", "{\"total_count\":120,\"degrees\":{\"5\":\"B.Tech\",\"6\":\"B.Sc\"}}");
-        BestFitHomeActivity bestFit = start(BestFitHomeActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 962));
-        ((CFloatingLabelItemPicker) bestFit.findViewById(R.id.floating_degree)).getInputWidget().performClick();
-        assertTrue(request("POST", "/dj-api/v1/best-fit").body.contains("\"screen_no\":1"));
+    public void degreeCourseLocationAndOwnershipFindTheColleges() throws Exception {
+        answer("POST", BEST_FIT, "{\"total_count\":120,\"degrees\":{\"5\":\"B.Tech\",\"6\":\"B.Sc\"}}");
+        BestFitHomeActivity home = start(BestFitHomeActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 962));
+        home.findViewById(R.id.rb_degree).performClick();
+        ((CFloatingLabelItemPicker) home.findViewById(R.id.floating_degree)).getInputWidget().performClick();
+        assertTrue(request("POST", BEST_FIT).body.contains("\"screen_no\":1"));
+        answer("POST", BEST_FIT, "{\"courses\":[{\"course_name\":\"Mechanical\",\"matched_count\":\"40\"}]}");
         waitFor(() -> picker() != null);
         shadowOf(picker()).clickOnItem(0);
-        waitFor(() -> lastBody().contains("\"screen_no\":2"));
-        assertTrue(lastBody().contains("\"degree\":\"5\""));
-        assertTrue(texts(bestFit).contains("[120]"));
+        assertTrue(asked(2).contains("\"degree\":\"5\""));
+        assertTrue(texts(home).contains("[120]"));
+
+        answer("POST", BEST_FIT, "{\"locations\":[{\"state\":\"Kerala\",\"matched_count\":\"12\",\"loc_list\":{\"Kochi\":\"7\",\"Kozhikode\":\"5\"}},"
+                + "{\"state\":\"Goa\",\"matched_count\":\"28\",\"loc_list\":{\"Panaji\":\"28\"}}]}");
+        pickFirst(home, R.id.floating_course);
+        home.findViewById(R.id.tv_next).performClick();
+        assertTrue(asked(4).contains("\"course\":\"Mechanical\""));
+
+        answer("POST", BEST_FIT, "{\"count_ownership\":[{\"ownership\":\"Public\",\"matched_count\":\"9\",\"ownership_tid\":\"966\"},"
+                + "{\"ownership\":\"Private\",\"matched_count\":\"3\",\"ownership_tid\":\"967\"}]}");
+        pickFirst(home, R.id.floating_location);
+        home.findViewById(R.id.tv_refine_more).performClick();
+        assertTrue(asked(5).contains("\"location\":\"Kerala\""));
+
+        home.findViewById(R.id.check_public).performClick();
+        home.findViewById(R.id.tv_get_matched_colleges).performClick();
+        Intent results = nextStarted(home);
+        assertEquals(BestFitCollegesResultActivity.class.getName(), results.getComponent().getClassName());
+
+        answer("POST", BEST_FIT + "/college-list", "{\"college_listing\":{\"total_record\":2,\"per_page_record\":10,\"college_data\":["
+                + "{\"nid\":\"101\",\"college_name\":\"Cochin Institute\"},{\"nid\":\"102\",\"college_name\":\"Malabar College\"}]}}");
+        BestFitCollegesResultActivity list = start(BestFitCollegesResultActivity.class, results);
+        String asked = request("POST", BEST_FIT + "/college-list").body;
+        for (String filter : new String[]{"\"degree\":\"5\"", "\"course\":\"Mechanical\"", "\"state\":\"Kerala\"", "\"ownership\":\"966\""})
+            assertTrue(asked, asked.contains(filter));
+        waitFor(() -> texts(list).contains("[Malabar College]"));
+        assertTrue(texts(list), texts(list).contains("[Cochin Institute]") && texts(list).contains("[Malabar College]"));
+
+        answer("POST", BEST_FIT + "/college-insight", "{\"insight\":{\"prefered_courses\":{\"Mechanical\":\"60\"},"
+                + "\"prefered_exam\":{\"KEAM\":\"80\"},\"prefered_loc\":{\"Kochi\":\"5\"}}}");
+        ((ViewPager) list.findViewById(R.id.pager_bestfit_colleges)).setCurrentItem(1);
+        assertTrue(request("POST", BEST_FIT + "/college-insight").body.contains("\"ownership\":\"966\""));
+        waitFor(() -> texts(list).contains("[Kochi]"));
+        assertTrue(texts(list), texts(list).contains("[  KEAM]") && texts(list).contains("[Kochi]"));
     }
 }

@@ -1,18 +1,25 @@
 package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J38, J40: tool links open PathFinder and the result predictor for the linked exam (the screens themselves stop at the
- * tools' exam list presenter, a stub). */
+/** J38, J40: tool links open PathFinder and the result predictor for the linked exam; in PathFinder the user answers
+ * the exam's form and is shown the colleges with their chances. */
 public class PathFinderActivityTest extends AppTestCase {
 
     private static Intent next(Activity activity) {
@@ -33,5 +40,37 @@ public class PathFinderActivityTest extends AppTestCase {
             assertEquals(5, intent.getIntExtra("exam_nid", -1));
             assertEquals("JEE Main", intent.getStringExtra("exam_name"));
         }
+    }
+
+    @Test
+    public void theFormGivesTheCollegeChances() throws Exception {
+        answer("POST", "/dj-api/v1/tool-exam-list", "{\"tool_list\":{\"5\":\"JEE Main\"}}");
+        answer("POST", "/dj-api/v1/pathfinder/form", "{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
+                + "\"field_type\":\"integer\",\"field_label\":[\"Score\"],\"field_min\":[\"0\"],\"field_max\":[\"300\"]}}");
+        answer("POST", "/dj-api/v1/pathfinder/colleges", "{\"5\":{\"total_record\":1,\"college_data\":[{\"nid\":\"11\","
+                + "\"title\":\"NIT Trichy\",\"city\":\"Trichy\",\"chance\":\"High Chance\"}]}}");
+        answer("POST", "/dj-api/v1/pathfinder/analysis", "{\"exam_performance\":\"80\",\"academic_performance\":\"70\","
+                + "\"Gender\":{\"Male\":60},\"Degree\":{\"B.Tech\":90},\"10th Marks\":{\"90-100\":40},\"12th Marks\":{\"90-100\":30},"
+                + "\"Work experience\":{\"0\":80},\"Graduation\":{\"60-70\":20}}");
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        PathFinderActivity pf = start(PathFinderActivity.class, next(start(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://tools/pathFinder?nid=5&name=JEE%20Main")))));
+        RecyclerView exams = pf.findViewById(R.id.fullVersionList);
+        waitFor(() -> exams.findViewHolderForAdapterPosition(2) != null);
+        exams.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutYes).performClick();
+        ViewGroup[] form = new ViewGroup[1];
+        waitFor(() -> (form[0] = pf.findViewById(R.id.formContainerLayout)) != null && form[0].getChildCount() > 0);
+        ((CFloatingLabelEditText) form[0].getChildAt(0)).getInputWidget().setText("250");
+        pf.findViewById(R.id.btnAnalyze).performClick();
+        String sent = request("POST", "/dj-api/v1/pathfinder/colleges").body;
+        assertTrue(sent, sent.contains("\"exam_status\":\"yes\"") && sent.contains("\"score\":250"));
+        Intent result = next(pf);
+        assertEquals(PathFinderCollegeActivity.class.getName(), result.getComponent().getClassName());
+        PathFinderCollegeActivity colleges = start(PathFinderCollegeActivity.class, result);
+        ((ViewPager) colleges.findViewById(R.id.path_view_pager)).setCurrentItem(1);
+        waitFor(() -> texts(colleges).contains("80%"));
+        String shown = texts(colleges);
+        assertTrue(shown, shown.contains("[1 Colleges]") && shown.contains("[NIT Trichy]") && shown.contains("[High Chance]")
+                && shown.contains("[80%]"));
     }
 }
