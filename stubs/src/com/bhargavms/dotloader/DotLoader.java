@@ -9,4 +9,10 @@ public class DotLoader extends View {
     public DotLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // No dots, so wrap_content takes no room (a plain View would fill its parent).
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
 }

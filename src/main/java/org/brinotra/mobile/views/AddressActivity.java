@@ -429,6 +429,7 @@ public class AddressActivity extends BaseActivity implements ResponseListener, V
             return;
         } else if (!StringUtils.isTextValid(mPlaceId) && !StringUtils.isTextValid(mLocation)) {
             setToastMethod("Enter your correct location");
+            return;
         } else if (gst.trim().length() > 0 && gst.trim().length() != 15) {
             setToastMethod("Enter a valid GST Number.");
             return;

@@ -221,7 +221,7 @@ public class WebinarListFragment extends Fragment implements View.OnClickListene
                 // The list is only replaced when status is 5. currentPage advances either way, so
                 // a response that did not parse still moves on to the next page.
                 if (status == 5) {
-                    totalRecord = btechCareerXpressParser.getTotalRecord();
+                    totalRecord = btechCareerXpressParser.getTotal_record();
                     perPageRecord = btechCareerXpressParser.getPer_page_record();
                     adapter.updateDataSet(btechCareerXpressParser.getWebinarsList());
                 }
@@ -284,8 +284,7 @@ public class WebinarListFragment extends Fragment implements View.OnClickListene
     }
 
     private void loadDataOnScroll() {
-        // Stops paging once the adapter holds totalRecord items. With totalRecord still 0, it
-        // never pages.
+        // Stops paging once the adapter holds totalRecord items.
         if(totalRecord > adapter.getItemCount()) {
             if(NetworkUtils.isNetworkAvailable(mContext)) {
                 loadMore = true;
