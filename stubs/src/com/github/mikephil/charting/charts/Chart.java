@@ -20,6 +20,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         super(context, attrs);
     }
 
+    // Nothing is drawn, so wrap_content takes no room (a plain View would fill its parent).
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void setData(T data) {
         mData = data;
     }
