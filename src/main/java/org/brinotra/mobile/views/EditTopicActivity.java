@@ -89,7 +89,7 @@ public class EditTopicActivity extends BaseActivity implements ResponseListener,
 
         cardAddTopics = findViewById(R.id.card_add_topics);
         cardAddTopics.setVisibility(View.GONE);
-        progressBar = findViewById(R.id.progress_bar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
         addAdapter = new EditTopicAdapter(searchedTopics, EditTopicAdapter.ADAPTER_TYPE_ADD_TOPICS, this);
         associatedAdapter = new EditTopicAdapter(associatedTopics, EditTopicAdapter.ADAPTER_TYPE_ASSOCIATED_TOPIC, this);
