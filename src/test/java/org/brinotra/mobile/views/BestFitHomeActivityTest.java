@@ -87,8 +87,9 @@ public class BestFitHomeActivityTest extends AppTestCase {
         String asked = request("POST", BEST_FIT + "/college-list").body;
         for (String filter : new String[]{"\"degree\":\"5\"", "\"course\":\"Mechanical\"", "\"state\":\"Kerala\"", "\"ownership\":\"966\""})
             assertTrue(asked, asked.contains(filter));
-        waitFor(() -> texts(list).contains("[Malabar College]"));
-        assertTrue(texts(list), texts(list).contains("[Cochin Institute]") && texts(list).contains("[Malabar College]"));
+        // The first card fills the screen's height; the count tells that both came.
+        waitFor(() -> texts(list).contains("[Cochin Institute]"));
+        assertTrue(texts(list), texts(list).contains("[2 of 2 colleges][Cochin Institute]"));
 
         answer("POST", BEST_FIT + "/college-insight", "{\"insight\":{\"prefered_courses\":{\"Mechanical\":\"60\"},"
                 + "\"prefered_exam\":{\"KEAM\":\"80\"},\"prefered_loc\":{\"Kochi\":\"5\"}}}");
