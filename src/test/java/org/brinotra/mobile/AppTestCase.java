@@ -116,6 +116,13 @@ public abstract class AppTestCase {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The next activity that the screen (or the app) starts, waiting for it (10 s at most); null when none came. */
+    protected static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted(activity)) != null);
+        return next[0];
+    }
+
     /** The texts that the screen shows, in order, each in brackets. */
     protected static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

@@ -38,13 +38,12 @@ public class CollegeBrochureTest extends AppTestCase {
         waitFor(() -> colleges.findViewHolderForAdapterPosition(0) != null);
         colleges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_brochure).performClick();
         assertTrue(request("POST", "/dj-api/v1/get-college-brochure").body.startsWith("{\"id\":42"));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(list)) != null);
-        assertEquals(ShortlistCourseActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(list);
+        assertEquals(ShortlistCourseActivity.class.getName(), next.getComponent().getClassName());
 
         answer("POST", "/dj-api/v1/get-college-brochure", "{\"course_id\":9,\"official_brochure_type\":\"pdf\","
                 + "\"official_brochure\":\"https://files.example/cit-btech.pdf\"}");
-        ShortlistCourseActivity courses = start(ShortlistCourseActivity.class, next[0]);
+        ShortlistCourseActivity courses = start(ShortlistCourseActivity.class, next);
         ResolveInfo viewer = new ResolveInfo(); // the phone has a PDF viewer
         viewer.activityInfo = new ActivityInfo();
         viewer.activityInfo.packageName = "org.example.pdfviewer";

@@ -40,10 +40,9 @@ public class SchoolIdpTest extends AppTestCase {
         degrees.findViewById(R.id.rl_next).performClick();
         String body = request("POST", "/dj-api/v1/save-degree-branch").body;
         assertTrue(body, body.contains("\"degree_ids\":\"501,502,503,504\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(degrees)) != null);
-        assertEquals(SchoolIdpExamActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("501,502,503,504", next[0].getStringExtra("degrees"));
+        Intent next = next(degrees);
+        assertEquals(SchoolIdpExamActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501,502,503,504", next.getStringExtra("degrees"));
     }
 
     private static void tap(View view, String text) {
@@ -73,8 +72,7 @@ public class SchoolIdpTest extends AppTestCase {
         String body = request("POST", "/dj-api/v1/save-user-coaching").body;
         assertTrue(body, body.contains("\"degree_ids\":\"501,502\"") && body.contains("\"exam_ids\":\"31\"")
                 && body.contains("\"coaching_mode\":\"1\"") && body.contains("\"online_coaching_ids\":\"41\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(exams)) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(exams);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -36,12 +35,6 @@ public class CollegePredictorTest extends AppTestCase {
     static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
             + "\"user_name\":\"Asha\",\"phone_verified\":1,\"email\":\"asha@example.org\",\"phone_number\":\"9876543210\",\"place_id\":\"p1\","
             + "\"education_interest\":901,\"education_level\":961,\"exam_interested\":[\"1,JEE Main\"]}}";
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     /** Follows the link to the predictor home, checks the paid product's price, and opens its form. */
     private CollegePredictorFormActivity openForm(String form) throws Exception {

@@ -43,9 +43,8 @@ public class AskQuestionTest extends AppTestCase {
         String body = request("POST", "/dj-api/v1/qna/question").body;
         assertTrue(body, body.contains("\"title\":\"" + QUESTION + "\"") && body.contains("\"id\":0")
                 && body.contains("\"source_page\":\"home\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(ask)) != null);
-        assertEquals(QuesDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(ask);
+        assertEquals(QuesDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -63,10 +62,9 @@ public class AskQuestionTest extends AppTestCase {
         answer("GET", "/dj-api/v1/qna/topic_search", "{\"result\":true,\"data\":[{\"keyword\":\"JEE Main Counselling\","
                 + "\"question\":\"JEE Main Counselling\",\"entity_type\":\"exam\",\"entity_id\":3,\"id\":3}]}");
         AskQuestionActivity ask = ask(QUESTION);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(ask)) != null);
-        assertEquals(SearchKeywordActivity.class.getName(), next[0].getComponent().getClassName());
-        SearchKeywordActivity search = start(SearchKeywordActivity.class, next[0]);
+        Intent next = next(ask);
+        assertEquals(SearchKeywordActivity.class.getName(), next.getComponent().getClassName());
+        SearchKeywordActivity search = start(SearchKeywordActivity.class, next);
         ((TextView) search.findViewById(R.id.edt_topic)).setText("JEE");
         assertTrue(request("GET", "/dj-api/v1/qna/topic_search").query.contains("JEE"));
         waitFor(() -> texts(search).contains("JEE Main Counselling"));

@@ -91,10 +91,9 @@ public class QuestionDetailTest extends AppTestCase {
     }
 
     private Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return start(screen, next[0]);
+        Intent next = next(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return start(screen, next);
     }
 
     @Test

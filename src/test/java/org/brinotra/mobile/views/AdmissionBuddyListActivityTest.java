@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +20,6 @@ import org.junit.Test;
  * and the screen reports the application back. An empty field stops the form.
  */
 public class AdmissionBuddyListActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     private static CFloatingLabelEditText field(View v) {
         if (v instanceof CFloatingLabelEditText) return (CFloatingLabelEditText) v;

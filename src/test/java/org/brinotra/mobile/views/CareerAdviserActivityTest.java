@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,12 +14,6 @@ import org.robolectric.Robolectric;
 
 /** J43: an advisor link opens the career advisor; Jobs lists the jobs of the domain; a job opens its page. */
 public class CareerAdviserActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void aJobOpensItsPage() throws Exception {

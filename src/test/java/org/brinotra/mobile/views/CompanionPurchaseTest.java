@@ -34,10 +34,9 @@ public class CompanionPurchaseTest extends AppTestCase {
     }
 
     private static Intent next(android.app.Activity from, Class<?> screen) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(from)) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = next(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it) to the order summary with a coupon. */

@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -22,12 +21,6 @@ import org.robolectric.android.controller.ActivityController;
  * a review, whose three steps send the vote, the chosen flags and the suggestion.
  */
 public class EbookDetailActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void anEbookIsDownloadedAndReviewed() throws Exception {

@@ -31,9 +31,8 @@ public class ExamInterestTest extends AppTestCase {
         String body = request("POST", "/dj-api/v1/update-user").body;
         assertTrue(body, body.contains("\"exam_interested\":\"{\\\"101\\\":\\\"JEE Main\\\"}\""));
         assertTrue(request("POST", "/dj-api/v1/update-cta-exam-interested").body.contains("\"exam_interested\":\"101\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(screen)) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(screen);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JEE Main", AppDBAdapter.getInstance(screen).getUser().getExamsInterestedList().get(0).getPreferedExam());
     }
 }

@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,12 +23,6 @@ public class ExamViewTest extends AppTestCase {
 
     private Intent link(String uri) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-    }
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
     }
 
     /** Clicks the nearest clickable view around the text shown. */

@@ -30,10 +30,9 @@ public class MobileChangeTest extends AppTestCase {
         screen.findViewById(R.id.txtSendOtp).performClick();
         String body = request("POST", "/dj-api/v1/change-mobile").body;
         assertTrue(body, body.contains("\"uid\":7") && body.contains("\"phone_number\":\"9123456789\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(screen)) != null);
-        assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("9123456789", next[0].getStringExtra("email"));
+        Intent next = next(screen);
+        assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9123456789", next.getStringExtra("email"));
         assertEquals("Mobile number updated", ShadowToast.getTextOfLatestToast());
         assertEquals("9123456789", AppDBAdapter.getInstance(screen).getUser().getPhone_number());
     }
@@ -46,10 +45,9 @@ public class MobileChangeTest extends AppTestCase {
         screen.findViewById(R.id.txtSendOtp).performClick();
         String body = request("POST", "/dj-api/v2/check-user").body;
         assertTrue(body, body.contains("\"email\":\"asha@example.org\"") && body.contains("\"type\":\"change_phone_mobile\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(screen)) != null);
-        assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("asha@example.org", next[0].getStringExtra("email"));
-        assertTrue(next[0].getBooleanExtra("is_email", false));
+        Intent next = next(screen);
+        assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("asha@example.org", next.getStringExtra("email"));
+        assertTrue(next.getBooleanExtra("is_email", false));
     }
 }

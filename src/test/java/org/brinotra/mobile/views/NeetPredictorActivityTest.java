@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +18,6 @@ import org.robolectric.Robolectric;
 
 /** J39: the NEET predictor takes the rank, asks for the form of that rank, and sends both to the result screen. */
 public class NeetPredictorActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     private static CFloatingLabelEditText field(View v) {
         if (v instanceof CFloatingLabelEditText) return (CFloatingLabelEditText) v;

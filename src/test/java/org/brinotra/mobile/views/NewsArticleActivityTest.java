@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -22,12 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J31: the news list shows the article types and articles, a type narrows the list; an article link opens the article. */
 public class NewsArticleActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     private static List<String> feeds() {
         List<String> bodies = new ArrayList<>();

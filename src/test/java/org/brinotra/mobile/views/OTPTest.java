@@ -37,9 +37,8 @@ public class OTPTest extends AppTestCase {
         otp.findViewById(R.id.txtVerify).performClick();
         String body = request("POST", "/dj-api/v1/save-user").body;
         assertTrue(body, body.contains("\"phone_verified\":1") && body.contains("\"email\":\"asha@example.org\""));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(otp)) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(otp);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, PreferenceUtils.getInstance(otp).getInt("phone_verified", 0));
     }
 }

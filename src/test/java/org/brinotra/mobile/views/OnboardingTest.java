@@ -49,18 +49,16 @@ public class OnboardingTest extends AppTestCase {
         String body = request("POST", "/dj-api/v1/update-user").body;
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         assertTrue(body, body.contains("\"education_level\":961") && body.contains("\"target_year\":" + year) && body.contains("\"domain\":16"));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(onboarding)) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(onboarding);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(961, AppDBAdapter.getInstance(onboarding).getUser().getEducationLevel());
     }
 
     @Test
     public void anUnauthorizedAnswerSignsTheUserOut() throws Exception {
         UserOnboardingActivity onboarding = pickLevelAndYear("{\"status\":\"unauthorized\"}");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(onboarding)) != null);
-        assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(onboarding);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferenceUtils.getInstance(onboarding).contains("token"));
         assertNull(AppDBAdapter.getInstance(onboarding).getUser());
         assertTrue(onboarding.isFinishing());

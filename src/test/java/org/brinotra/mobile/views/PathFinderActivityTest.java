@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -21,12 +20,6 @@ import org.robolectric.Robolectric;
 /** J38, J40: tool links open PathFinder and the result predictor for the linked exam; in PathFinder the user answers
  * the exam's form and is shown the colleges with their chances. */
 public class PathFinderActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void toolLinksOpenTheToolForTheExam() {

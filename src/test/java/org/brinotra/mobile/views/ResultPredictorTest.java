@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -19,12 +18,6 @@ import org.robolectric.Robolectric;
 
 /** J38: from the tool link, the user picks the exam, enters a score and is shown the predicted rank. */
 public class ResultPredictorTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void theScoreGivesThePredictedRank() throws Exception {

@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.brinotra.mobile.AppTestCase;
@@ -12,12 +11,6 @@ import org.junit.Test;
 
 /** J34: the scholarship home shows the filters; a filter lists its scholarships; a scholarship opens its page. */
 public class ScholarshipHomeActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void aFilterListsItsScholarships() throws Exception {

@@ -71,11 +71,10 @@ public class SignInTest extends AppTestCase {
 
         String body = request("POST", "/dj-api/v1/save-user").body;
         assertTrue(body, body.contains("asha@example.org") && body.contains("9876543210") && body.contains("p1"));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(onboarding)) != null);
-        assertNotNull("no screen opened after save-user", next[0]);
-        assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("9876543210", next[0].getStringExtra("email"));
+        Intent next = next(onboarding);
+        assertNotNull("no screen opened after save-user", next);
+        assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9876543210", next.getStringExtra("email"));
         PreferenceUtils prefs = PreferenceUtils.getInstance(onboarding);
         assertEquals("t1", prefs.getString("token", null));
         assertEquals("s1", prefs.getString("sessid", null));

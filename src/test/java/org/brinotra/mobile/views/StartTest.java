@@ -28,15 +28,13 @@ public class StartTest extends AppTestCase {
         return start(SplashActivity.class, launcher);
     }
 
-    private static String next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0].getComponent().getClassName();
+    private static String nextScreen(Activity activity) {
+        return next(activity).getComponent().getClassName();
     }
 
     @Test
     public void aNewUserIsShownTheIntro() {
-        assertEquals(IntroActivity.class.getName(), next(launch()));
+        assertEquals(IntroActivity.class.getName(), nextScreen(launch()));
     }
 
     @Test
@@ -44,7 +42,7 @@ public class StartTest extends AppTestCase {
         SplashActivity splash = launch();
         signIn(splash, USER);
         splash = launch();
-        assertEquals(HomeActivity.class.getName(), next(splash));
+        assertEquals(HomeActivity.class.getName(), nextScreen(splash));
     }
 
     @Test

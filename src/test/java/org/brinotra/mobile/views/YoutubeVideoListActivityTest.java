@@ -3,7 +3,6 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -16,12 +15,6 @@ import org.robolectric.Robolectric;
 
 /** J33: a video link opens the video list, which lists the domain's videos; a video opens the player. */
 public class YoutubeVideoListActivityTest extends AppTestCase {
-
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextStarted(activity)) != null);
-        return next[0];
-    }
 
     @Test
     public void aVideoOpensThePlayer() throws Exception {
