@@ -1,3 +1,4 @@
+// Stand-in for the app's backend servers, which do not exist here: a small HTTP server on 127.0.0.1 that answers from a data folder.
 package org.brinotra.backend;
 
 import com.sun.net.httpserver.Headers;

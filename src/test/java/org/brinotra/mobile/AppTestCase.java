@@ -1,5 +1,6 @@
 package org.brinotra.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,12 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Lets the main looper run, and answers from other threads arrive, for a second: for checks that nothing came. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     /** Signs a user in the way the app does with a save-user answer: through LoginParser, into the database. */
     protected static void signIn(BaseActivity activity, String saveUserAnswer) {
         new LoginParser().parseLoginResponse(activity, AppDBAdapter.getInstance(activity), new StringReader(saveUserAnswer));
@@ -121,6 +128,25 @@ public abstract class AppTestCase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(activity)) != null);
         return next[0];
+    }
+
+    /** Clicks the nearest clickable view around the text shown. */
+    protected static boolean click(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
+                if (c.hasOnClickListeners()) return c.performClick();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** The next activity that the screen (or the app) starts, which must be the given screen. */
+    protected static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent next = next(from);
+        assertNotNull("no " + screen.getSimpleName() + " started", next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The texts that the screen shows, in order, each in brackets. */

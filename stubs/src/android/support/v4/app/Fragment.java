@@ -1,8 +1,6 @@
+// Stand-in for the old support library's Fragment, which no registry here serves: Glide 3 and the Facebook SDK
+// declare overloads that take it, and javac needs the type to pick among them. The app never uses it.
 package android.support.v4.app;
 
-/**
- * Stand-in for the old support library's Fragment, which no registry here serves. Glide 3 and the Facebook SDK
- * declare overloads that take it; javac needs the type to pick among them. The app never uses it.
- */
 public class Fragment {
 }

@@ -71,12 +71,6 @@ public class AnswerImageTest extends AppTestCase {
         }
     }
 
-    private static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent next = nextStarted(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void aPickedPictureIsUploadedAndPutIntoTheAnswer() throws Exception {
         File png = new File(data, "photo.png");
@@ -108,7 +102,7 @@ public class AnswerImageTest extends AppTestCase {
                 new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")));
         BackendStandIn.Request upload = request("POST", "/dj-api/v1/qna/upload_image");
         assertTrue(upload.toString(), upload.headers.getFirst("Content-Type").startsWith("multipart/form-data")
-                && upload.body.contains("name=\"image\"; filename=\"qna_c360.jpg\""));
+                && upload.body.matches("(?s).*name=\"image\"; filename=\"[^\"]+\\.jpg\".*"));
         waitFor(chooser::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
 

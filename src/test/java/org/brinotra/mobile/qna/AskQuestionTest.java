@@ -50,7 +50,7 @@ public class AskQuestionTest extends AppTestCase {
     @Test
     public void aQuestionUnder30CharactersIsNotSent() {
         AskQuestionActivity ask = ask("  Which college is best?  ");
-        waitFor(() -> false);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Question must be 30 character.", ShadowToast.getTextOfLatestToast());
         assertTrue(BackendStandIn.requests().isEmpty());
     }

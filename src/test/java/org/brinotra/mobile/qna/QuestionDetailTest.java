@@ -67,7 +67,7 @@ public class QuestionDetailTest extends AppTestCase {
         QuesDetailActivity detail = open(7, "");
         answer("DELETE", "/dj-api/v1/qna/question", "{\"result\":true,\"id\":21,\"message\":\"Question deleted\"}");
         detail.findViewById(R.id.tv_delete).performClick();
-        waitFor(() -> false);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("delete_question") != null);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("delete_question");
         sheet.getDialog().findViewById(R.id.tv_yes).performClick();
         assertTrue(request("DELETE", "/dj-api/v1/qna/question").query.contains("question_id=21"));
@@ -80,7 +80,7 @@ public class QuestionDetailTest extends AppTestCase {
         QuesDetailActivity detail = open(9, ANSWER);
         answer("POST", "/dj-api/v1/qna/comment", "{\"id\":41,\"comment_text\":\"Thanks, that helps!\",\"user_name\":\"Asha\",\"user_id\":7}");
         detail.findViewById(R.id.tv_comment_btn).performClick();
-        waitFor(() -> false);
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("add_comment") != null);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("add_comment");
         ((EditText) sheet.getDialog().findViewById(R.id.edittext_comment)).setText("Thanks, that helps!");
         sheet.getDialog().findViewById(R.id.textView_charCount).performClick();
@@ -90,17 +90,11 @@ public class QuestionDetailTest extends AppTestCase {
         assertTrue(texts(detail), texts(detail).contains("Thanks, that helps!"));
     }
 
-    private Activity next(Activity from, Class<? extends Activity> screen) {
-        Intent next = next(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return start(screen, next);
-    }
-
     @Test
     public void anAnswerIsWrittenAndReturned() throws Exception {
         QuesDetailActivity detail = open(9, ANSWER);
         detail.findViewById(R.id.tv_request).performClick();
-        AnswerEditorActivity editor = (AnswerEditorActivity) next(detail, AnswerEditorActivity.class);
+        AnswerEditorActivity editor = start(AnswerEditorActivity.class, next(detail, AnswerEditorActivity.class));
         answer("POST", "/dj-api/v1/qna/update-answer", "{\"result\":true,\"answer\":{\"id\":32,\"status\":\"published\","
                 + "\"ans_text\":\"Check the cut-offs of the last three years.\"}}");
         ((EditText) editor.findViewById(R.id.rtEditText_1)).setText("Too short answer");
@@ -124,7 +118,7 @@ public class QuestionDetailTest extends AppTestCase {
                 + "\"user_name\":\"Dr Kapoor\",\"expert_details\":\"Admissions expert\",\"answer_count\":40}]}");
         answer("POST", "/dj-api/v1/qna/answer-requestee", "{\"result\":true,\"message\":\"Request sent\"}");
         detail.findViewById(R.id.tv_request).performClick();
-        Activity requestees = next(detail, AnswerRequesteeActivity.class);
+        Activity requestees = start(AnswerRequesteeActivity.class, next(detail, AnswerRequesteeActivity.class));
         assertTrue(request("GET", "/dj-api/v1/qna/answer-requestee").query.contains("question_id=21"));
         waitFor(() -> texts(requestees).contains("Dr Kapoor"));
         requestees.findViewById(R.id.imgChecked).performClick();
@@ -140,7 +134,7 @@ public class QuestionDetailTest extends AppTestCase {
         QuesDetailActivity detail = open(9, ANSWER);
         answer("GET", "/dj-api/v1/qna/likers-list", "{\"total_record\":1,\"per_page_record\":10,\"like_list\":[{\"name\":\"Kiran\",\"user_id\":5,\"answer_id\":31}]}");
         detail.findViewById(R.id.tv_likes_counts).performClick();
-        Activity likers = next(detail, QnAUserActivity.class);
+        Activity likers = start(QnAUserActivity.class, next(detail, QnAUserActivity.class));
         assertTrue(request("GET", "/dj-api/v1/qna/likers-list").query.contains("31"));
         waitFor(() -> texts(likers).contains("Kiran"));
         assertTrue(texts(likers), texts(likers).contains("Kiran"));
@@ -152,7 +146,7 @@ public class QuestionDetailTest extends AppTestCase {
         answer("GET", "/dj-api/v1/qna/report-reason", "{\"result\":true,\"data\":[{\"id\":2,\"reason\":\"Spam\",\"description\":\"Promotional content\"}]}");
         answer("POST", "/dj-api/v1/qna/report-reason", "{\"result\":true,\"message\":\"Thanks for reporting\"}");
         detail.findViewById(R.id.tv_report).performClick();
-        Activity report = next(detail, ReportQuestionAnswerActivity.class);
+        Activity report = start(ReportQuestionAnswerActivity.class, next(detail, ReportQuestionAnswerActivity.class));
         waitFor(() -> texts(report).contains("Spam"));
         report.findViewById(R.id.radioButton).performClick();
         report.findViewById(R.id.button_update_submit).performClick();

@@ -30,7 +30,7 @@ public class CareerAdviserActivityTest extends AppTestCase {
         CAdvisorJobListActivity jobs = start(CAdvisorJobListActivity.class, intent);
         assertTrue(request("POST", "/dj-api/v1/career-advisor/job-list").body.contains("\"domain\":" + intent.getIntExtra("domain", 0)));
         waitFor(() -> texts(jobs).contains("[Data Analyst]"));
-        ExamViewTest.click(jobs.getWindow().getDecorView(), "Data Analyst");
+        click(jobs.getWindow().getDecorView(), "Data Analyst");
         intent = next(jobs);
         assertEquals(CAdvisorJobViewActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -47,7 +47,7 @@ public class CareerXpressTest extends AppTestCase {
         CareerXpressActivity xpress = open(3);
         assertTrue(texts(xpress), texts(xpress).contains("3/3  Questions asked"));
         xpress.findViewById(R.id.ll_send).performClick();
-        waitFor(() -> false);
+        waitFor(() -> xpress.getSupportFragmentManager().findFragmentByTag("qna_dialog") != null);
         assertNull(nextStarted(xpress));
         assertNotNull(xpress.getSupportFragmentManager().findFragmentByTag("qna_dialog"));
     }

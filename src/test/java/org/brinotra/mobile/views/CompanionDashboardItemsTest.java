@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marvinlabs.widget.floatinglabel.FloatingLabelWidgetBase;
+import com.marvinlabs.widget.floatinglabel.autocomplete.FloatingLabelAutoCompleteTextView;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
@@ -19,6 +20,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.services.TokenService;
 import org.brinotra.mobile.util.CompanionUtils;
 import org.brinotra.mobile.util.PreferenceUtils;
+import org.brinotra.mobile.views.adapter.LocationAdapter;
 import org.junit.Test;
 
 import retrofit2.http.POST;
@@ -70,7 +72,8 @@ public class CompanionDashboardItemsTest extends AppTestCase {
         form.findViewById(R.id.btn_ship).performClick(); // no location chosen yet: nothing is sent
         type(form, R.id.txt_location, "Pun");
         assertTrue(request("GET", "/dj-api/v1/get-location").query.contains("key=Pun"));
-        waitFor(() -> false);
+        waitFor(() -> ((LocationAdapter) ((FloatingLabelAutoCompleteTextView) form.findViewById(R.id.txt_location)).getInputWidget()
+                .getAdapter()).mPlaces.contains("Pune, Maharashtra"));
         type(form, R.id.txt_location, "Pune, Maharashtra");
         form.findViewById(R.id.btn_ship).performClick();
 

@@ -33,12 +33,6 @@ public class CompanionPurchaseTest extends AppTestCase {
         PaytmPGService.setTestResponse(null);
     }
 
-    private static Intent next(android.app.Activity from, Class<?> screen) {
-        Intent next = next(from);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it) to the order summary with a coupon. */
     private BTechCompanionOrderSummaryActivity orderWithCoupon() throws Exception {
         answer("POST", "/dj-api/v1/get-product-detail", "{\"products\":[{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Platinum\","

@@ -54,7 +54,7 @@ public class EbookDetailActivityTest extends AppTestCase {
         review.findViewById(R.id.txtUpvote).performClick();
         assertTrue(request("POST", "/dj-api/v1/ebook-review-options").body.contains("\"vote\":\"upvote\""));
         waitFor(() -> texts(review).contains("[Complete]"));
-        ExamViewTest.click(review.getWindow().getDecorView(), "Complete");
+        click(review.getWindow().getDecorView(), "Complete");
         review.findViewById(R.id.txtNext).performClick();
         String flags = request("POST", "/dj-api/v1/ebook-review-flags").body;
         assertTrue(flags, flags.contains("\"flags\":\"Complete\"") && flags.contains("\"review_id\":8"));

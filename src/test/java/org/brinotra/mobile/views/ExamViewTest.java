@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,17 +20,6 @@ public class ExamViewTest extends AppTestCase {
 
     private Intent link(String uri) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-    }
-
-    /** Clicks the nearest clickable view around the text shown. */
-    static boolean click(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text))
-            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
-                if (c.hasOnClickListeners()) return c.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-            if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     @Test

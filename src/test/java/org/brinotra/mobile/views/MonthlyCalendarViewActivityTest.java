@@ -20,7 +20,7 @@ public class MonthlyCalendarViewActivityTest extends AppTestCase {
                 new Intent().putExtra("domain", 3).putExtra("education_level", 962));
         assertTrue(request("POST", "/dj-api/v1/exam-calendar").body.contains("\"domain\":3"));
         waitFor(() -> texts(calendar).contains("[JEE Main]"));
-        ExamViewTest.click(calendar.getWindow().getDecorView(), "JEE Main");
+        click(calendar.getWindow().getDecorView(), "JEE Main");
         Intent exam = nextStarted(calendar);
         assertEquals(ExamViewActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(12, exam.getIntExtra("old_exam_nid", -1));

@@ -38,12 +38,12 @@ public class NewsArticleActivityTest extends AppTestCase {
         waitFor(() -> texts(news).contains("Admit cards are out"));
         assertTrue(texts(news).contains("[All][Exam News]"));
 
-        ExamViewTest.click(news.getWindow().getDecorView(), "Exam News");
+        click(news.getWindow().getDecorView(), "Exam News");
         waitFor(() -> feeds().size() == 2);
         assertTrue(feeds().get(1).contains("\"type\":4"));
 
         waitFor(() -> texts(news).contains("Admit cards are out"));
-        ExamViewTest.click(news.getWindow().getDecorView(), "Admit cards are out");
+        click(news.getWindow().getDecorView(), "Admit cards are out");
         assertEquals(ArticleViewActivity.class.getName(), next(news).getComponent().getClassName());
     }
 

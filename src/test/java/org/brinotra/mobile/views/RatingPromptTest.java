@@ -34,7 +34,7 @@ public class RatingPromptTest extends AppTestCase {
         while (!"Feedback".equals(String.valueOf(groups.getGroup(feedback)))) feedback++;
         drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(feedback)), 0);
         request("GET", "/dj-api/v1/check-rating-prompt-status");
-        waitFor(() -> false);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog") != null);
         DialogFragment prompt = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog");
         prompt.getDialog().findViewById(R.id.txtImprovements).performClick();
         Intent[] next = new Intent[1];

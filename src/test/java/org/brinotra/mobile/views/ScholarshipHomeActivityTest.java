@@ -20,7 +20,7 @@ public class ScholarshipHomeActivityTest extends AppTestCase {
         ScholarshipHomeActivity home = start(ScholarshipHomeActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 962));
         waitFor(() -> texts(home).contains("[Merit Based]"));
         assertTrue(texts(home).contains("[Government]"));
-        assertTrue(texts(home), ExamViewTest.click(home.getWindow().getDecorView(), "Merit Based"));
+        assertTrue(texts(home), click(home.getWindow().getDecorView(), "Merit Based"));
         Intent intent = next(home);
         assertEquals(ScholarshipListingActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -28,13 +28,13 @@ public class UserDashboardTest extends AppTestCase {
                 + "\"items\":[{\"item_id\":\"webinars\",\"item_title\":\"Live Webinars\",\"item_description\":\"Weekly sessions\"}]}}");
         signIn(start(ParseDeepLinkActivity.class, new Intent()), String.format(USER, companion));
         UserDashboardActivity dashboard = start(UserDashboardActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 961));
-        waitFor(() -> false);
         return dashboard;
     }
 
     @Test
     public void withoutAPurchaseThereIsNoPack() throws Exception {
         UserDashboardActivity dashboard = dashboard("");
+        settle();
         assertFalse(texts(dashboard), texts(dashboard).contains("My Pack") || texts(dashboard).contains("Live Webinars"));
     }
 
