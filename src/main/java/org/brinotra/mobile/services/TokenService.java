@@ -809,6 +809,14 @@ public class TokenService {
         @Headers("Content-type: application/json")
         Observable<Reader> getBestFitCollegeInsight(@Body String bestFitJson);
 
+        @POST("/dj-api/v1/career-advisor/skills")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getCareerSkills(@Body String skillsJson);
+
+        @POST("/dj-api/v1/career-advisor/degree-course")
+        @Headers("Content-type: application/json")
+        Observable<Reader> getDegreeCourse(@Body String degreeJson);
+
         @POST("/dj-api/v1/career-advisor/job-list")
         @Headers("Content-type: application/json")
         Observable<Reader> getCareerJobList(@Body String jobJson);

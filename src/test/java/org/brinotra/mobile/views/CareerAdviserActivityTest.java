@@ -1,32 +1,43 @@
 package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.Arrays;
+
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.views.fragments.CareerAdvisorSkillsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J43: an advisor link opens the career advisor; Jobs lists the jobs of the domain; a job opens its page. */
+/**
+ * J43: an advisor link opens the career advisor; Jobs lists the jobs of the domain and a job opens its page; Match
+ * skills lists the jobs of the chosen skills; Guide me leads through education level and degree to the courses.
+ */
 public class CareerAdviserActivityTest extends AppTestCase {
+
+    private static final String JOBS = "{\"jobs\":{\"total_records\":1,\"per_page_record\":10,"
+            + "\"list\":[{\"nid\":\"55\",\"title\":\"Data Analyst\"}]}}";
+
+    private CareerAdviserActivity advisor() {
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://products/advisor")));
+        return start(CareerAdviserActivity.class, next(parse, CareerAdviserActivity.class));
+    }
 
     @Test
     public void aJobOpensItsPage() throws Exception {
-        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
-        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://products/advisor")));
-        Intent intent = next(parse);
-        assertEquals(CareerAdviserActivity.class.getName(), intent.getComponent().getClassName());
-        CareerAdviserActivity advisor = start(CareerAdviserActivity.class, intent);
+        CareerAdviserActivity advisor = advisor();
         advisor.findViewById(R.id.container_jobs).performClick();
-        intent = next(advisor);
+        Intent intent = next(advisor);
 
-        answer("POST", "/dj-api/v1/career-advisor/job-list", "{\"jobs\":{\"total_records\":1,\"per_page_record\":10,"
-                + "\"list\":[{\"nid\":\"55\",\"title\":\"Data Analyst\"}]}}");
+        answer("POST", "/dj-api/v1/career-advisor/job-list", JOBS);
         CAdvisorJobListActivity jobs = start(CAdvisorJobListActivity.class, intent);
         assertTrue(request("POST", "/dj-api/v1/career-advisor/job-list").body.contains("\"domain\":" + intent.getIntExtra("domain", 0)));
         waitFor(() -> texts(jobs).contains("[Data Analyst]"));
@@ -40,5 +51,58 @@ public class CareerAdviserActivityTest extends AppTestCase {
         assertTrue(request("POST", "/dj-api/v1/career-advisor/job-view").body.contains("\"nid\":\"55\""));
         waitFor(() -> texts(job).contains("Finds answers in data"));
         assertTrue(texts(job).contains("[Data Analyst]"));
+    }
+
+    /** Next with no skill chosen is refused with the screen's message; the chosen basic skills' ids reach the job list. */
+    @Test
+    public void matchSkillsListsTheJobsOfTheChosenSkills() throws Exception {
+        answer("POST", "/dj-api/v1/career-advisor/skills", "{\"skill_list\":{\"Analytics\":{\"12\":\"Statistics\",\"13\":\"SQL\"}}}");
+        CareerAdviserActivity advisor = advisor();
+        advisor.findViewById(R.id.container_match_skills).performClick();
+        assertTrue(request("POST", "/dj-api/v1/career-advisor/skills").body.contains("\"domain\":"));
+        waitFor(() -> texts(advisor).contains("[Analytics]"));
+        assertTrue(texts(advisor), texts(advisor).contains("[Select Your Key Skills]"));
+
+        advisor.findViewById(R.id.button_next).performClick();
+        waitFor(() -> texts(advisor).contains("Please select at least one skill"));
+        assertTrue(texts(advisor), texts(advisor).contains("Please select at least one skill"));
+        assertNull(advisor.getSupportFragmentManager().findFragmentByTag(CareerAdvisorSkillsFragment.TAG_FRAGMENT_SECONDARY_SKILLS));
+
+        click(advisor.getWindow().getDecorView(), "Analytics");
+        advisor.findViewById(R.id.button_next).performClick();
+        waitFor(() -> texts(advisor).contains("[SQL]"));
+        click(advisor.getWindow().getDecorView(), "SQL");
+        advisor.findViewById(R.id.button_next).performClick();
+        Intent intent = next(advisor, CAdvisorJobListActivity.class);
+        assertEquals(Arrays.asList("13"), intent.getSerializableExtra("selected_primary_skills"));
+
+        answer("POST", "/dj-api/v1/career-advisor/job-list", JOBS);
+        CAdvisorJobListActivity jobs = start(CAdvisorJobListActivity.class, intent);
+        assertTrue(request("POST", "/dj-api/v1/career-advisor/job-list").body.contains("\"skill_id\":\"13\""));
+        waitFor(() -> texts(jobs).contains("[Data Analyst]"));
+        assertTrue(texts(jobs), texts(jobs).contains("[Data Analyst]"));
+    }
+
+    @Test
+    public void guideMeShowsTheCoursesOfTheChosenDegree() throws Exception {
+        answer("POST", "/dj-api/v1/career-advisor/degree-course", "{\"data\":[{\"39\":\"Engineering\",\"degrees\":"
+                + "[{\"7\":\"B.Tech\",\"courses\":{\"501\":\"Computer Science\"}}]}]}");
+        CareerAdviserActivity advisor = advisor();
+        advisor.findViewById(R.id.container_guide_me).performClick();
+        waitFor(() -> texts(advisor).contains("[In Graduation]"));
+        click(advisor.getWindow().getDecorView(), "In Graduation");
+        String body = request("POST", "/dj-api/v1/career-advisor/degree-course").body;
+        assertTrue(body, body.contains("\"education_level\":961") && body.contains("\"mapping\":\"no\""));
+        waitFor(() -> texts(advisor).contains("[Engineering]"));
+        click(advisor.getWindow().getDecorView(), "Engineering");
+        waitFor(() -> texts(advisor).contains("[B.Tech]"));
+        click(advisor.getWindow().getDecorView(), "B.Tech");
+        waitFor(() -> texts(advisor).contains("[Computer Science]"));
+        assertTrue(texts(advisor), texts(advisor).contains("[Select course you are pursuing or plan to do][Computer Science]"));
+
+        click(advisor.getWindow().getDecorView(), "Computer Science");
+        Intent intent = next(advisor, CAdvisorJobListActivity.class);
+        assertEquals("7", intent.getStringExtra("degree"));
+        assertEquals("501", intent.getStringExtra("course"));
     }
 }

@@ -108,6 +108,7 @@ public class CareerAdvisorDegreeCourseFragment extends Fragment implements Caree
         tag_value = getTag();
         retrieveBundleData();
         setScreenName();
+        presenter = new CareerAdviserPresenterImpl(this, getActivity());
         // Retained across configuration changes, so the presenter, progress dialog and selections
         // survive rotation. onCreate therefore runs once per logical screen.
         setRetainInstance(true);

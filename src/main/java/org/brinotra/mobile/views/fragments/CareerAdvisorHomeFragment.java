@@ -59,6 +59,7 @@ public class CareerAdvisorHomeFragment extends Fragment implements View.OnClickL
         // Arguments are read before setRetainInstance, so domain and level stay fixed for the life
         // of the retained instance.
         retreiveBundleData();
+        presenter = new CareerAdviserPresenterImpl(this, getActivity());
         setRetainInstance(true);
     }
     @Override
@@ -207,8 +208,7 @@ public class CareerAdvisorHomeFragment extends Fragment implements View.OnClickL
                 if(NetworkUtils.isNetworkAvailable(activity)) {
                     if (!TextUtils.isEmpty(selectedSubDomains)) {
                         if (presenter != null) {
-                            // Request code 1 is matched in onResponse. Without a presenter the
-                            // click does nothing.
+                            // Request code 1 is matched in onResponse.
                             presenter.getCareerSkills(selectedSubDomains, 1);
                         }
                     }
