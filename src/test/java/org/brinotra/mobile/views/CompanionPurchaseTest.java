@@ -33,21 +33,26 @@ public class CompanionPurchaseTest extends AppTestCase {
         PaytmPGService.setTestResponse(null);
     }
 
-    /** From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it) to the order summary with a coupon. */
+    /**
+     * From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it) to the order summary of the
+     * second of two packs, with a coupon.
+     */
     private BTechCompanionOrderSummaryActivity orderWithCoupon() throws Exception {
-        answer("POST", "/dj-api/v1/get-product-detail", "{\"products\":[{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Platinum\","
-                + "\"price\":\"5000\",\"offer_price\":\"4000\",\"pack_description\":\"Every item of the pack\",\"coupon\":[{\"is_enable\":1}]}]}");
+        answer("POST", "/dj-api/v1/get-product-detail", "{\"products\":[{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Silver\","
+                + "\"price\":\"3000\",\"offer_price\":\"2500\",\"pack_description\":\"Mock tests\",\"items\":[{\"item_title\":\"Mock tests\"}]},"
+                + "{\"pid\":2,\"pack_id\":2,\"pack_name\":\"Platinum\",\"price\":\"5000\",\"offer_price\":\"4000\","
+                + "\"pack_description\":\"Every item of the pack\",\"items\":[{\"item_title\":\"Expert counselling\"}],\"coupon\":[{\"is_enable\":1}]}]}");
         answer("GET", "/dj-api/v1/apply-coupon", "{\"discount\":400,\"error_code\":0}");
         answer("POST", "/dj-api/v1/checksum", "{\"ORDER_ID\":\"5001\",\"CHECKSUMHASH\":\"c1\"}");
         signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
         CompanionLandingActivity landing = start(CompanionLandingActivity.class, new Intent()
-                .putExtra("pack", "Platinum").putExtra("domain", 3).putExtra("isPushedData", true));
+                .putExtra("domain", 3).putExtra("isPushedData", true));
         waitFor(() -> texts(landing).contains("Every item of the pack"));
-        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(0).performClick();
+        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(1).performClick();
         BtechCompanionProductActivity product = start(BtechCompanionProductActivity.class, next(landing, BtechCompanionProductActivity.class));
         BTechCompanionOrderSummaryActivity order = start(BTechCompanionOrderSummaryActivity.class,
                 next(product, BTechCompanionOrderSummaryActivity.class));
-        assertTrue(texts(order), texts(order).contains("4000"));
+        assertTrue(texts(order), texts(order).contains("4000") && texts(order).contains("[Expert counselling]") && !texts(order).contains("2500"));
         order.findViewById(R.id.txt_label_apply_coupon).performClick();
         ((EditText) order.findViewById(R.id.edit_coupon_code)).setText("SAVE400");
         order.findViewById(R.id.btn_apply_coupon).performClick();

@@ -23,8 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads the product for the stored domain and opens the order summary with the first product
- * returned.
+ * Loads the product for the stored domain and opens the order summary with the product chosen on
+ * the landing page ("ProductDetail"), else with the first product returned.
  */
 public class BtechCompanionProductActivity extends BaseActivity implements ResponseListener {
 
@@ -91,11 +91,12 @@ public class BtechCompanionProductActivity extends BaseActivity implements Respo
           List<BtechProduct> mBtechProducts = mBtechProductDataParser
               .getBtechProductList();
 
-          // An empty or null list starts nothing, and only the first product is passed on under
-          // the "ProductDetail" key that the order summary reads.
+          // An empty or null list starts nothing. The chosen product, else the first, is passed on
+          // under the "ProductDetail" key that the order summary reads.
           if (mBtechProducts != null && !mBtechProducts.isEmpty()) {
             Intent intent = new Intent(this, BTechCompanionOrderSummaryActivity.class);
-            intent.putExtra("ProductDetail", mBtechProducts.get(0));
+            BtechProduct chosen = getIntent().getParcelableExtra("ProductDetail");
+            intent.putExtra("ProductDetail", chosen != null ? chosen : mBtechProducts.get(0));
             startActivity(intent);
 
           }

@@ -159,7 +159,7 @@ public class CompanionLandingActivity extends BaseActivity implements ResponseLi
     private void buy(BtechProduct product) {
         GTMUtils.gtmButtonClickEvent(this, CompanionUtils.isMbbsCompanion(domain) ? EVENT_CATEGORY_MBBS : EVENT_CATEGORY,
                 "buy_now", product.getPack_name());
-        startActivity(new Intent(this, BtechCompanionProductActivity.class));
+        startActivity(new Intent(this, BtechCompanionProductActivity.class).putExtra("ProductDetail", product));
     }
 
     @Override
