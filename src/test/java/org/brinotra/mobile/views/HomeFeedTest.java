@@ -10,9 +10,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
+import org.brinotra.mobile.expertchat.activity.ExpertListActivity;
 import org.junit.Test;
 
-/** J13: the home feed comes from the server, is cached in the database and read back on the next start. */
+/**
+ * J13: the home feed comes from the server, is cached in the database and read back on the next start; its banners
+ * lead to their screens.
+ */
 public class HomeFeedTest extends AppTestCase {
 
     private static final String FEED = "{\"home\":{\"widgets\":[{\"widget_type\":\"latest_news\",\"position\":1,\"data\":"
@@ -36,6 +40,19 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals("Predictors", nav.getMenu().getItem(0).getTitle().toString());
         nav.findViewById(0).performClick();
         assertEquals(org.brinotra.mobile.views.fragments.ToolsHomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** J55: the expert-chat banner is the home's way to the paid expert list. */
+    @Test
+    public void theExpertChatBannerOpensTheExpertList() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED.replace("{\"home\":{", "{\"home\":{\"banner\":[{\"id\":\"expert_chat\","
+                + "\"banner_name\":\"Talk to an expert\",\"banner_imageurl\":\"" + System.getProperty("backend.url") + "/expert.png\"}],"));
+        HomeActivity home = home();
+        waitFor(() -> texts(home).contains("[TALK TO AN EXPERT]"));
+        assertTrue(texts(home), texts(home).contains("[TALK TO AN EXPERT]"));
+        assertTrue(click(home.getWindow().getDecorView(), "TALK TO AN EXPERT"));
+        Intent experts = next(home, ExpertListActivity.class);
+        assertEquals("New Home", experts.getStringExtra("launch_from"));
     }
 
     @Test
