@@ -26,6 +26,7 @@ import org.brinotra.mobile.models.CAdvisorJobListBean;
 import org.brinotra.mobile.models.CareerAdvisorBean;
 import org.brinotra.mobile.models.CounsellingBean;
 import org.brinotra.mobile.presenters.CareerAdviserPresenter;
+import org.brinotra.mobile.presenters.impl.CareerAdviserPresenterImpl;
 import org.brinotra.mobile.util.GTMUtils;
 import org.brinotra.mobile.util.NetworkUtils;
 import org.brinotra.mobile.util.StringUtils;
@@ -163,6 +164,7 @@ public class CareerAdvisorFlow {
         this.activity = activity;
         this.domain = domain;
         counsellingDataParser = new CounsellingDataParser();
+        presenter = new CareerAdviserPresenterImpl(activity, activity);
         mBundle = new Bundle();
         degreeParentMap = CareerAdvisorDegreeCourseFragment.degreeParentMap();
         selectedMapString = new JSONObject();
