@@ -438,6 +438,13 @@ public class ParseDeepLinkActivity extends BaseActivity {
         } else if (toolType != null && toolType.equalsIgnoreCase("/reviewscollege")) {
             if (domain == -1 || educationLevel == -1 || !isBestFitDomain(domain) || domain == 16) {
                 LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
+            } else {
+                // HomeActivity's isReviewCalled opens the review form for the link's college.
+                Utils.IS_DEFERRED = true;
+                Utils.DEFERRED_DOMAIN = domain;
+                Utils.DEFERRED_NID = intent.getData().getQueryParameter(KEY_NID);
+                Utils.DEFERRED_COLLEGENAME = intent.getData().getQueryParameter(KEY_NAME);
+                LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
             }
         } else if (toolType != null && toolType.equalsIgnoreCase("/bestfit")) {
             if (domain == -1 || educationLevel == -1 || domain == 0 || educationLevel == 0) {

@@ -163,6 +163,9 @@ public class HomeActivity extends LeftNavBaseActivity
             initComponent();
             CleverTapHelper cleverTapHelper = new CleverTapHelper(this);
             cleverTapHelper.setInAppListener(this);
+            // Asks the server for long-form lead status under response index 8, which onResponse
+            // routes to the IDP flow.
+            makeRequestLongFormStatus(8); //8 = showLongForm
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(dataReceiver,
                 new IntentFilter(NotificationBellActivity.DATA_RECEIVER_ACTION));
@@ -172,9 +175,6 @@ public class HomeActivity extends LeftNavBaseActivity
         LocalBroadcastManager.getInstance(this).registerReceiver(updateListener, intentFilter);
         GTMUtils.gtmScreenTypeEvent(this, SCREEN_ID, MappingUtils.getDomainString(mDomain, this), MappingUtils.getLevelString(mLevel), "", "");
         setAppReview();
-        // Asks the server for long-form lead status under response index 8, which onResponse
-        // routes to the IDP flow.
-        makeRequestLongFormStatus(8); //8 = showLongForm
     }
 
     private void setAppReview() {

@@ -14,7 +14,7 @@ import org.brinotra.mobile.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J18: a college's detail page comes from college-view (page 1, then page 2) and leads to its map, courses and reviews. */
+/** J18: a college's detail page comes from college-view (page 1, then page 2) and leads to its map and courses (its reviews: CollegeReviewsTest). */
 public class CollegeViewTest extends AppTestCase {
 
     @Test
@@ -44,10 +44,6 @@ public class CollegeViewTest extends AppTestCase {
         assertEquals("15.4", map.getStringExtra("lat"));
         college.findViewById(R.id.courses_offered_expand).performClick();
         assertEquals(42, nextStarted(college).getIntExtra("id", 0));
-        college.findViewById(R.id.txtCollegeReview).performClick();
-        Intent reviews = nextStarted(college);
-        assertEquals(CollegeViewReviewDetailActivity.class.getName(), reviews.getComponent().getClassName());
-        assertEquals("420", reviews.getStringExtra("nid"));
     }
 
     private static List<BackendStandIn.Request> pages() {

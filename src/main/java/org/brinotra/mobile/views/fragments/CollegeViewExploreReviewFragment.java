@@ -131,6 +131,11 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
             }
         });
 
+        // The college page passes no maps: they come with the first answer, asked for as Retry does.
+        if (reviewFilterMap == null) {
+            mPresenter.getCollegeViewReviewsList(getFilterJson(selectedFilter), 1);
+            return;
+        }
         setReviewPicker();
         setAvgOverallRatingContainer();
         setRecomendationContainer();
@@ -471,6 +476,13 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
                 reviewAverageRatingMap = dataParser.getReviewAverageRatingMap();
                 reviewOverallRatingMap = dataParser.getReviewOverallRatingMap();
                 reviewRecommendedMap = dataParser.getReviewRecommendedMap();
+                if (filterKeySet == null) { // the first answer builds the sections as the arguments would
+                    setReviewPicker();
+                    setAvgOverallRatingContainer();
+                    setRecomendationContainer();
+                    setRatingForContainer();
+                    return;
+                }
                 LayoutInflater inflater = LayoutInflater.from(mActivity);
                 if (reviewOverallRatingMap != null) {
                     ArrayList<String> keyVals = new ArrayList<>(reviewOverallRatingMap.keySet());
