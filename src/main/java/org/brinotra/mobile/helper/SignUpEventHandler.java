@@ -252,6 +252,7 @@ public class SignUpEventHandler implements ResponseListener, FacebookCallback<Lo
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Utils.printLog(LOG_TAG, " onActivity Result requestCode " + requestCode + " result Code " + resultCode);
+        mCallbackManager.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002) {
             // The Task returned from this call is always completed, no need to attach
             // a listener.

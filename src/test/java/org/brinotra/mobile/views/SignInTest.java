@@ -4,9 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
+
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphResponse;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
@@ -15,11 +28,30 @@ import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.models.User;
 import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: sign in with an e-mail (check-user, then OTP), and sign up with the onboarding form (save-user). */
+/** J03: sign in with an e-mail (check-user, then OTP) or with Facebook (save-user), and sign up with the onboarding form (save-user). */
 public class SignInTest extends AppTestCase {
+
+    /** Facebook's Graph server answers the profile request (/me) with the test's profile. */
+    @Implements(GraphRequest.class)
+    public static class GraphStandIn {
+        static final String ME = "{\"id\":\"fb7\",\"name\":\"Asha\",\"email\":\"asha@example.org\",\"gender\":\"female\"}";
+        @RealObject
+        private GraphRequest request;
+
+        @Implementation
+        protected GraphRequestAsyncTask executeAsync() throws Exception {
+            request.getCallback().onCompleted(new GraphResponse(request, null, ME, new JSONObject(ME)));
+            return null;
+        }
+    }
 
     private SignInActivityNew sendOtpFor(String email) {
         SignInActivityNew signIn = start(SignInActivityNew.class, new Intent());
@@ -42,6 +74,30 @@ public class SignInTest extends AppTestCase {
         signIn(signIn, StartTest.USER); // the OTP screen stored the user, then returns its result
         signIn.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("error_code", -1));
         assertEquals(HomeActivity.class.getName(), nextStarted(signIn).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = GraphStandIn.class)
+    public void theFacebookRowSignsTheUserInWithTheirFacebookProfile() throws Exception {
+        answer("POST", "/dj-api/v1/save-user", StartTest.USER);
+        SignInActivityNew signIn = start(SignInActivityNew.class, new Intent());
+        signIn.findViewById(R.id.layoutFacebook).performClick();
+        Intent login = next(signIn, FacebookActivity.class);
+
+        // What FacebookActivity hands back once the user has allowed the login: a token for the request.
+        Parcelable request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb7", Arrays.asList("public_profile", "email"),
+                null, null, AccessTokenSource.WEB_VIEW, null, null, null);
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result").getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        tokenResult.setAccessible(true);
+        shadowOf(signIn).receiveResult(login, Activity.RESULT_OK,
+                new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, token)));
+
+        String body = request("POST", "/dj-api/v1/save-user").body;
+        assertTrue(body, body.contains("\"email\":\"asha@example.org\"") && body.contains("\"fbid\":\"fb7\""));
+        assertEquals(HomeActivity.class.getName(), next(signIn).getComponent().getClassName());
+        assertEquals("t1", PreferenceUtils.getInstance(signIn).getString("token", null));
+        assertEquals("Asha", AppDBAdapter.getInstance(signIn).getUser().getUser_name());
     }
 
     @Test
