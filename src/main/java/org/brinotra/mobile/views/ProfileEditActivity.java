@@ -9,12 +9,13 @@ import androidx.fragment.app.Fragment;
 
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.views.fragments.ProfileEditAcademicFragment;
+import org.brinotra.mobile.views.fragments.ProfileEditPersonalFragment;
 import org.brinotra.mobile.views.fragments.ProfileEditPreferenceFragment;
 
 /**
- * Edits one section of the profile, named by the "edit_profile_exchange" extra ("Academic" or
- * "Preference"). Save hands over to the section's fragment, which updates the server and the
- * stored user and then closes this screen with setReturnResult(true).
+ * Edits one section of the profile, named by the "edit_profile_exchange" extra ("Personal",
+ * "Academic" or "Preference"). Save hands over to the section's fragment, which updates the
+ * server and the stored user and then closes this screen with setReturnResult(true).
  */
 public class ProfileEditActivity extends BaseActivity {
 
@@ -31,7 +32,9 @@ public class ProfileEditActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         String section = getIntent().getStringExtra("edit_profile_exchange");
-        if ("Academic".equalsIgnoreCase(section)) {
+        if ("Personal".equalsIgnoreCase(section)) {
+            fragment = new ProfileEditPersonalFragment();
+        } else if ("Academic".equalsIgnoreCase(section)) {
             fragment = new ProfileEditAcademicFragment();
         } else if ("Preference".equalsIgnoreCase(section)) {
             fragment = new ProfileEditPreferenceFragment();
@@ -47,7 +50,9 @@ public class ProfileEditActivity extends BaseActivity {
             fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
         findViewById(R.id.save).setOnClickListener(v -> {
-            if (fragment instanceof ProfileEditAcademicFragment) {
+            if (fragment instanceof ProfileEditPersonalFragment) {
+                ((ProfileEditPersonalFragment) fragment).submitClick();
+            } else if (fragment instanceof ProfileEditAcademicFragment) {
                 ((ProfileEditAcademicFragment) fragment).submitClick();
             } else {
                 ((ProfileEditPreferenceFragment) fragment).submitClick();
