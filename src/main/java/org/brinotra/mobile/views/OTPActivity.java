@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class OTPActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
 
     private static final String LOG_TAG = "OTPActivity";
-    private static final int REQUEST_SEND_OTP = 1, REQUEST_VERIFY = 2;
+    private static final int REQUEST_SEND_OTP = 1, REQUEST_VERIFY = 2, REQUEST_CHANGE_MOBILE = 3;
     private String mLoginId, mLaunchFrom;
     private int isLogin;
     private boolean isEmail;
@@ -141,12 +141,34 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener, R
                 sendOtp();
                 break;
             case R.id.txtTrouble:
+                // change-mobile names the account by the user's e-mail; given it, the change screen
+                // hands the e-mail back (onActivityResult) instead of opening an OTP screen itself.
+                User user = AppDBAdapter.getInstance(this).getUser();
                 Intent intent = new Intent(this, MobileChangeActivity.class);
                 intent.putExtra("tool_type", 2);
-                startActivity(intent);
-                finish();
+                intent.putExtra("email", user != null ? user.getEmail() : null);
+                startActivityForResult(intent, REQUEST_CHANGE_MOBILE);
                 break;
         }
+    }
+
+    /**
+     * After a change of mobile number the account is verified through the e-mail that came back;
+     * without one, the change screen has opened the OTP screen for the new number itself.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CHANGE_MOBILE || resultCode != RESULT_OK || data == null) return;
+        if (!data.getBooleanExtra("is_email", true)) {
+            finish();
+            return;
+        }
+        mLoginId = data.getStringExtra("email");
+        isEmail = true;
+        ((TextView) findViewById(R.id.txtOtpNumber)).setText(mLoginId);
+        findViewById(R.id.txtTrouble).setVisibility(View.GONE);
+        sendOtp();
     }
 
     @Override

@@ -2,39 +2,44 @@ package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
-import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: the user changes the mobile number (change-mobile) or confirms an e-mail (check-user), then gets an OTP for it. */
+/** J05: from the OTP screen the user changes the mobile number (change-mobile, with their e-mail) or confirms an e-mail (check-user), then gets an OTP. */
 public class MobileChangeTest extends AppTestCase {
 
     @Test
-    public void aNewNumberIsSentStoredAndVerifiedByOtp() throws Exception {
+    public void aNewNumberIsSentWithTheUsersEmailWhichIsThenVerifiedByOtp() throws Exception {
         answer("POST", "/dj-api/v1/change-mobile", "{\"status\":1,\"status_message\":\"Mobile number updated\"}");
+        answer("POST", "/dj-api/v1/send-otp", "{\"status\":\"success\",\"otp\":\"4321\",\"otp_message\":\"OTP sent\"}");
         IntroActivity host = start(IntroActivity.class, new Intent());
         signIn(host, StartTest.USER.replace("\"phone_verified\":1", "\"phone_verified\":0"));
         OTPActivity otp = start(OTPActivity.class, new Intent().putExtra("email", "9876543210").putExtra("is_login", 2));
         otp.findViewById(R.id.txtTrouble).performClick();
-        Intent change = nextStarted(otp);
-        assertEquals(MobileChangeActivity.class.getName(), change.getComponent().getClassName());
+        Intent change = next(otp, MobileChangeActivity.class);
 
         MobileChangeActivity screen = start(MobileChangeActivity.class, change);
         ((CFloatingLabelEditText) screen.findViewById(R.id.editPhone)).setInputWidgetText("9123456789");
         screen.findViewById(R.id.txtSendOtp).performClick();
         String body = request("POST", "/dj-api/v1/change-mobile").body;
-        assertTrue(body, body.contains("\"uid\":7") && body.contains("\"phone_number\":\"9123456789\""));
-        Intent next = next(screen);
-        assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9123456789", next.getStringExtra("email"));
+        assertTrue(body, body.contains("\"uid\":7") && body.contains("\"phone_number\":\"9123456789\"") && body.contains("\"email\":\"asha@example.org\""));
+        waitFor(screen::isFinishing);
         assertEquals("Mobile number updated", ShadowToast.getTextOfLatestToast());
-        assertEquals("9123456789", AppDBAdapter.getInstance(screen).getUser().getPhone_number());
+
+        // the change screen hands the e-mail back to the OTP screen, which verifies it in place of the old number
+        shadowOf(otp).receiveResult(change, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        waitFor(() -> BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/send-otp")).count() == 2);
+        String sent = request("POST", "/dj-api/v1/send-otp").body;
+        assertTrue(sent, sent.contains("\"email\":\"asha@example.org\"") && !sent.contains("phone_number"));
+        assertTrue(texts(otp), texts(otp).contains("[asha@example.org]") && !texts(otp).contains("Change mobile number"));
     }
 
     @Test
