@@ -631,7 +631,8 @@ public class ParseDeepLinkActivity extends BaseActivity {
 
 
     private void deepLinkContent(Intent intent, String toolType) {
-        if (toolType.equalsIgnoreCase("/article")) {
+        // SplashActivity forwards Facebook app links as content/news and content/articles.
+        if (toolType.equalsIgnoreCase("/article") || toolType.equalsIgnoreCase("/articles") || toolType.equalsIgnoreCase("/news")) {
             String url = intent.getData().getQueryParameter(KEY_URL);
 
             ArticleBean bean = new ArticleBean();

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 
 import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.models.ArticleBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the launcher starts the splash, which checks the app version and opens the next screen. */
+/** J01: the launcher starts the splash, which checks the app version and opens the next screen, or follows an incoming link. */
 public class StartTest extends AppTestCase {
 
     static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
@@ -43,6 +46,18 @@ public class StartTest extends AppTestCase {
         signIn(splash, USER);
         splash = launch();
         assertEquals(HomeActivity.class.getName(), nextScreen(splash));
+    }
+
+    @Test
+    public void aFacebookAppLinkOpensItsArticle() {
+        Bundle appLink = new Bundle();
+        appLink.putString("target_url", "https://example.org/share?url=https%3A%2F%2Fexample.org%2Farticles%2F9");
+        // as the launcher screen receives it from Facebook
+        SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("al_applink_data", appLink));
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, next(splash));
+        Intent article = next(parse, ArticleViewActivity.class);
+        assertEquals("https://example.org/articles/9", ((ArticleBean) article.getParcelableExtra("data")).getArticleUrl());
     }
 
     @Test
