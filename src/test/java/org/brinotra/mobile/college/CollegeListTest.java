@@ -47,7 +47,7 @@ public class CollegeListTest extends AppTestCase {
         CollegeListActivity list = openList();
         String query = request("GET", "/dj-api/v1/college-list").query;
         assertTrue(query, query.contains("education_level=961") && query.contains("page=0"));
-        assertTrue(texts(list), texts(list).contains("[Coastal Institute of Technology][JEE Main][1,20,000]"));
+        assertTrue(texts(list), texts(list).contains("[Coastal Institute of Technology][Exams:][JEE Main][Fees:][1,20,000]"));
         RecyclerView colleges = list.findViewById(R.id.list_college);
         colleges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_college_title).performClick();
         Intent next = nextStarted(list);

@@ -40,7 +40,8 @@ public class CollegeInsightTest extends AppTestCase {
         assertTrue(body, body.contains("\"domain\":3,\"nids\":\"420\""));
         waitFor(() -> texts(insights).contains("3 : 2"));
         String texts = texts(insights);
-        assertTrue(texts, texts.contains("[55%][Karnataka][N/A][3 : 2][21][20][Goa][Kerala][CBSE]"));
+        assertTrue(texts, texts.contains("[55%][Karnataka][N/A][Gender ratio (Male : Female)][3 : 2][Average age (years)][Male][21][Female][20]"
+                + "[Where the students come from][Goa][Kerala][12th board marks][CBSE]"));
         // no 10th-class figures: that chart is hidden, the 12th-class one shows
         assertEquals(View.VISIBLE, insights.findViewById(R.id.twelfthChart).getVisibility());
         assertEquals(View.GONE, insights.findViewById(R.id.tenthChart).getVisibility());

@@ -24,7 +24,7 @@ public class ExamInterestTest extends AppTestCase {
         LandingScreenDecision.redirectUserToScreen(host, null, -1);
         ExamCountryInterestActivity screen = start(ExamCountryInterestActivity.class, nextStarted(host));
         waitFor(() -> texts(screen).contains("[BITSAT]"));
-        assertTrue(texts(screen), texts(screen).contains("[Engineering][JEE Main][BITSAT][GET STARTED][Select Exams]"));
+        assertTrue(texts(screen), texts(screen).contains("[Select Exams][Engineering][JEE Main][BITSAT][GET STARTED]"));
 
         screen.findViewById(101).performClick();
         screen.findViewById(R.id.txtSubmit).performClick();
