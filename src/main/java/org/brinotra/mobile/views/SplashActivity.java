@@ -49,6 +49,7 @@ import java.util.concurrent.TimeUnit;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.branch_io.BranchIoHelper;
 import org.brinotra.mobile.deeplink.BranchLinkHandler;
+import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.helper.ContainerHolderSingleton;
 import org.brinotra.mobile.helper.LandingScreenDecision;
 import org.brinotra.mobile.listeners.ResponseListener;
@@ -300,6 +301,7 @@ public class SplashActivity extends BaseActivity implements ResponseListener,Bra
             Utils.printLog(LOG_TAG, " constructed uri : " + uri);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setClass(this, ParseDeepLinkActivity.class);
             intent.setData(uri);
             // NEW_TASK with CLEAR_TASK starts the link target in a fresh task, so the splash is
             // not left on the back stack.

@@ -2,6 +2,7 @@ package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,11 +53,12 @@ public class StartTest extends AppTestCase {
     public void aFacebookAppLinkOpensItsArticle() {
         Bundle appLink = new Bundle();
         appLink.putString("target_url", "https://example.org/share?url=https%3A%2F%2Fexample.org%2Farticles%2F9");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // as the launcher screen receives it from Facebook
         SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .putExtra("al_applink_data", appLink));
-        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, next(splash));
-        Intent article = next(parse, ArticleViewActivity.class);
+        Intent link = next(splash, ParseDeepLinkActivity.class);
+        Intent article = next(Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup().get(), ArticleViewActivity.class);
         assertEquals("https://example.org/articles/9", ((ArticleBean) article.getParcelableExtra("data")).getArticleUrl());
     }
 
