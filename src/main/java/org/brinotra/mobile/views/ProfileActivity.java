@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.views.adapter.ProfilePagerAdapter;
+import org.brinotra.mobile.views.uicomponent.SlidingTabLayout;
 
 /**
  * The user's profile: Personal, Academic and Preference tabs read from the stored user. Each tab
@@ -37,6 +38,7 @@ public class ProfileActivity extends BaseActivity {
                 Arrays.asList("Personal", "Academic", "Preference"), launchFrom == null ? "" : launchFrom);
         viewPager = findViewById(R.id.profile_viewpager);
         viewPager.setAdapter(pagerAdapter);
+        ((SlidingTabLayout) findViewById(R.id.profile_sliding_tabs)).setViewPager(viewPager);
     }
 
     /**

@@ -9,9 +9,11 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.marvinlabs.widget.floatinglabel.autocomplete.FloatingLabelAutoCompleteTextView;
 
@@ -36,6 +38,10 @@ public class ProfileTest extends AppTestCase {
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
         String shown = texts(profile);
         assertTrue(shown, shown.contains("[Asha]") && shown.contains("[asha@example.org]") && shown.contains("[Class 10]") && shown.contains("[CBSE]"));
+        View tabs = profile.findViewById(R.id.profile_sliding_tabs);
+        assertEquals("[Personal][Academic][Preference]", texts(tabs));
+        click(tabs, "Academic");
+        assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_viewpager)).getCurrentItem());
 
         Fragment academic = null;
         for (Fragment f : profile.getSupportFragmentManager().getFragments())
