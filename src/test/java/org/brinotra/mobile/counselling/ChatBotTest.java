@@ -1,6 +1,8 @@
 package org.brinotra.mobile.counselling;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,11 +11,13 @@ import android.view.View;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.counselling.activity.ChatBotActivity;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.views.CAdvisorJobViewActivity;
+import org.brinotra.mobile.views.CounsellingOptionsActivity;
 import org.junit.Test;
 
 /**
  * J55: the chat deep link opens the counselling bot; its exam flow answers with the chosen exam's dates, its career flow
- * asks for the degrees and courses of the chosen education level.
+ * asks for the degrees and courses of the chosen education level and lists the jobs of the chosen course.
  */
 public class ChatBotTest extends AppTestCase {
 
@@ -24,6 +28,15 @@ public class ChatBotTest extends AppTestCase {
         View[] option = new View[1];
         waitFor(() -> (option[0] = bot.getWindow().getDecorView().findViewWithTag(tag)) != null);
         assertTrue("no option " + tag + " in " + texts(bot), option[0] != null && option[0].performClick());
+    }
+
+    /** Taps the bot's option that opens the picker, picks the option with that text there and hands the result back. */
+    private static void pick(ChatBotActivity bot, String label, String option) {
+        waitFor(() -> click(bot.getWindow().getDecorView(), label));
+        Intent intent = next(bot, CounsellingOptionsActivity.class);
+        CounsellingOptionsActivity options = start(CounsellingOptionsActivity.class, intent);
+        assertTrue(texts(options), click(options.getWindow().getDecorView(), option));
+        shadowOf(bot).receiveResult(intent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
 
     private ChatBotActivity bot() {
@@ -58,5 +71,17 @@ public class ChatBotTest extends AppTestCase {
         assertTrue(body, body.contains("\"education_level\":961") && body.contains("\"mapping\":\"no\""));
         waitFor(() -> texts(bot).contains("Tell me the education you are currently pursuing"));
         assertTrue(texts(bot), texts(bot).contains("[Select education]"));
+
+        answer("POST", "/dj-api/v1/career-advisor/job-list", "{\"jobs\":{\"total_records\":1,\"per_page_record\":10,"
+                + "\"list\":[{\"nid\":\"55\",\"title\":\"Data Analyst\"}]}}");
+        pick(bot, "Select education", "Engineering");
+        pick(bot, "Select degree", "B.Tech");
+        pick(bot, "Select course", "Computer Science");
+        body = request("POST", "/dj-api/v1/career-advisor/job-list").body;
+        assertTrue(body, body.contains("\"domain\":3") && body.contains("\"education_level\":961")
+                && body.contains("\"degree\":\"7\"") && body.contains("\"course\":\"501\""));
+        waitFor(() -> texts(bot).contains("[Data Analyst]"));
+        tap(bot, "55");
+        assertEquals("55", next(bot, CAdvisorJobViewActivity.class).getStringExtra("nid"));
     }
 }

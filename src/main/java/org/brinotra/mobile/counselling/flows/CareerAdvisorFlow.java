@@ -26,6 +26,7 @@ import org.brinotra.mobile.models.CAdvisorJobListBean;
 import org.brinotra.mobile.models.CareerAdvisorBean;
 import org.brinotra.mobile.models.CounsellingBean;
 import org.brinotra.mobile.presenters.CareerAdviserPresenter;
+import org.brinotra.mobile.presenters.impl.CAdvisorJobPresenterImpl;
 import org.brinotra.mobile.presenters.impl.CareerAdviserPresenterImpl;
 import org.brinotra.mobile.util.GTMUtils;
 import org.brinotra.mobile.util.NetworkUtils;
@@ -393,11 +394,13 @@ public class CareerAdvisorFlow {
     }
 
     /**
-     * Marks a job list call as active when the network is available, otherwise shows an error toast.
+     * Sends the job list request (answered in onResponse under result type 2) when the network is
+     * available, otherwise shows an error toast.
      */
     private void loadJobList() {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             isCallActive = true;
+            new CAdvisorJobPresenterImpl(activity).getJobList(getJobJsonString(), 2);
         } else {
             activity.showToast(activity.getResources().getString(R.string.generalError1));
         }
