@@ -41,7 +41,7 @@ public class CollegeReviewsTest extends AppTestCase {
         waitFor(() -> texts(page).contains("[4.5/5]"));
         String shown = texts(page);
         assertTrue(shown, shown.contains("[Coastal Institute of Technology]") && shown.contains("[Overall Rating][4.5/5]")
-                && shown.contains("[5 Star][1]") && shown.contains("[Infrastructure][4.0/5]") && shown.contains("[80%][20%]"));
+                && shown.contains("[5 Star][1]") && shown.contains("[Infrastructure][4.0/5]") && shown.contains("[80%][recommend][20%][don't recommend]"));
         ProgressBar overall = page.findViewById(R.id.sub_layout_rating).findViewById(R.id.progress);
         assertEquals(450, overall.getProgress());
 
