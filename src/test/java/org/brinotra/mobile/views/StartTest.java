@@ -58,7 +58,7 @@ public class StartTest extends AppTestCase {
         SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .putExtra("al_applink_data", appLink));
         Intent link = next(splash, ParseDeepLinkActivity.class);
-        Intent article = next(Robolectric.buildActivity(ParseDeepLinkActivity.class, link).setup().get(), ArticleViewActivity.class);
+        Intent article = next(start(ParseDeepLinkActivity.class, link), ArticleViewActivity.class);
         assertEquals("https://example.org/articles/9", ((ArticleBean) article.getParcelableExtra("data")).getArticleUrl());
     }
 
