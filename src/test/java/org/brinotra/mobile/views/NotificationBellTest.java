@@ -14,12 +14,33 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.services.FcmListenerService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** J16: an answer pushed through FCM is stored and listed in the bell; a tap opens that answer. */
+/**
+ * J16: an answer pushed through FCM is stored and listed in the bell; a tap opens that answer with its comments (also
+ * after a failed load and Retry), where it is upvoted and commented on.
+ */
+@Config(qualifiers = "h1200dp") // the second comment comes below the answer's header row, past the default 470-pixel screen
 public class NotificationBellTest extends AppTestCase {
 
+    private static final String ANSWER = "{\"answer_status\":1,\"total_record\":2,\"per_page_record\":10,\"answer_detail\":{"
+            + "\"answer_id\":77,\"question_id\":31,\"question_title\":\"Which branch has the best labs?\",\"uid\":9,"
+            + "\"user_name\":\"Meera\",\"answer_desc\":\"Mechanical, with its new robotics lab.\",\"upvote\":3,\"comments\":2,"
+            + "\"answer_status\":1},\"comment_list\":[{\"comment_id\":5,\"uid\":4,\"user_name\":\"Kiran\",\"comment_desc\":"
+            + "\"The robotics lab is open to all.\",\"comment_timestamp\":1700000000},{\"comment_id\":6,\"uid\":5,"
+            + "\"user_name\":\"Asha\",\"comment_desc\":\"Civil has a good one too.\",\"comment_timestamp\":1700000100}]}";
+
     @Test
-    public void aPushedAnswerIsListedAndOpens() {
+    public void aPushedAnswerIsListedAndOpens() throws Exception {
+        opensThePushedAnswer(false);
+    }
+
+    @Test
+    public void aFailedAnswerIsShownAfterRetry() throws Exception {
+        opensThePushedAnswer(true);
+    }
+
+    private void opensThePushedAnswer(boolean failFirst) throws Exception {
         Robolectric.setupService(FcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("app@fcm")
                 .addData("action_type", "answer").addData("question_nid", "31").addData("answer_nid", "77")
                 .addData("nt", "Meera answered \"Which branch has the best labs?\"").build());
@@ -32,5 +53,30 @@ public class NotificationBellTest extends AppTestCase {
         Intent next = nextStarted(bell);
         assertEquals(AnswerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(77, next.getIntExtra("ans_nid", 0));
+
+        if (!failFirst) answer("POST", "/dj-api/v1/qna-data-list", ANSWER);
+        AnswerDetailActivity detail = start(AnswerDetailActivity.class, next);
+        String body = request("POST", "/dj-api/v1/qna-data-list").body;
+        assertTrue(body, body.contains("\"list_type\":\"answer_detail\"") && body.contains("\"id\":77"));
+        if (failFirst) {
+            waitFor(() -> detail.findViewById(R.id.error_button) != null && detail.findViewById(R.id.error_button).isShown());
+            assertTrue(texts(detail), detail.findViewById(R.id.error_button).isShown());
+            answer("POST", "/dj-api/v1/qna-data-list", ANSWER);
+            detail.findViewById(R.id.error_button).performClick();
+        }
+        waitFor(() -> texts(detail).contains("Civil has a good one too."));
+        for (String text : new String[]{"Which branch has the best labs?", "Mechanical, with its new robotics lab.",
+                "The robotics lab is open to all.", "Civil has a good one too."})
+            assertTrue(texts(detail), texts(detail).contains("[" + text + "]"));
+
+        answer("POST", "/dj-api/v1/vote-content", "{\"status\":\"success\",\"data\":{\"answer_id\":77,\"upvote\":4,\"vote\":1}}");
+        detail.findViewById(R.id.qna_ans_upvote).performClick();
+        body = request("POST", "/dj-api/v1/vote-content").body;
+        assertTrue(body, body.contains("\"content_id\":77") && body.contains("\"vote_type\":\"up\""));
+        waitFor(() -> texts(detail).contains("4 Upvotes"));
+        assertTrue(texts(detail), texts(detail).contains("4 Upvotes"));
+
+        detail.findViewById(R.id.qna_comment_btn).performClick();
+        assertEquals(77, next(detail, PostCommentActivity.class).getIntExtra("ans_nid", 0));
     }
 }
