@@ -50,9 +50,7 @@ public class AnswerDetailActivity extends BaseActivity implements ViewPager.OnPa
         // Keeps every answer page alive, so memory grows with the list size.
         viewPager.setOffscreenPageLimit(answerCount);
         viewPager.setCurrentItem(getPage(ansList,nid));
-        // The title always starts at 1 even when the opening page is another; onPageSelected
-        // updates it only after a page change.
-        setToolBarTitle(1);
+        setToolBarTitle(viewPager.getCurrentItem()+1);
     }
 
 

@@ -22,12 +22,15 @@ import org.brinotra.mobile.qna.views.AnswerRequesteeActivity;
 import org.brinotra.mobile.qna.views.QnAUserActivity;
 import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.brinotra.mobile.qna.views.ReportQuestionAnswerActivity;
+import org.brinotra.mobile.views.AnswerDetailActivity;
+import org.brinotra.mobile.views.QuestionDetailActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
  * J46 a question with its answer (deep link qna?type=question), like and delete; and what its buttons open: J47 the answer
- * editor, J48 a comment on the answer, J49 requesting answers, the likers and reporting.
+ * editor, J48 a comment on the answer, J49 requesting answers, the likers and reporting; and the old question screen's
+ * answer rows, which open the answer screen.
  */
 @Config(qualifiers = "h1200dp") // the answer card comes below the question card, past the default 470-pixel screen
 public class QuestionDetailTest extends AppTestCase {
@@ -154,5 +157,29 @@ public class QuestionDetailTest extends AppTestCase {
         assertTrue(body, body.contains("\"answer_id\":31") && body.contains("\"report_reason_id\":2"));
         waitFor(report::isFinishing);
         assertTrue(shadowOf(report).getResultIntent().getBooleanExtra("is_reported", false));
+    }
+
+    private static String oldAnswer(int id, String text, long time) {
+        return "{\"answer_id\":" + id + ",\"question_id\":21,\"question_title\":\"Is NIT Trichy good for CSE?\",\"user_name\":\"Meera\","
+                + "\"answer_desc\":\"" + text + "\",\"answer_status\":1,\"answer_timestamp\":" + time + "}";
+    }
+
+    @Test
+    public void anAnswerRowOpensTheAnswerScreenOnThatAnswer() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":2,\"status\":1},\"total_record\":2,\"answer_list\":[" + oldAnswer(31, "Yes, placements are strong.", 1700000200)
+                + "," + oldAnswer(32, "The labs are new.", 1700000100) + "]}");
+        QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21)); // as the bell opens it
+        waitFor(() -> texts(question).contains("The labs are new."));
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"answer_detail\":" + oldAnswer(32, "The labs are new.", 1700000100)
+                + ",\"answer_status\":1,\"comment_list\":[]}");
+        assertTrue(click(question.getWindow().getDecorView(), "The labs are new."));
+        Intent next = next(question, AnswerDetailActivity.class);
+        assertEquals(32, next.getIntExtra("ans_nid", 0));
+        assertEquals(21, next.getIntExtra("ques_nid", 0));
+        AnswerDetailActivity answer = start(AnswerDetailActivity.class, next);
+        waitFor(() -> texts(answer).contains("The labs are new."));
+        assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.body.contains("\"list_type\":\"answer_detail\",\"id\":32")));
+        assertTrue(texts(answer), texts(answer).contains("[Answers (2 of 2)]") && texts(answer).contains("The labs are new."));
     }
 }

@@ -405,8 +405,7 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
                 Bundle bundle = new Bundle();
                 bundle.putInt("domain", domain);
                 bundle.putInt("ans_nid",ansNid);
-                // The question id is passed as a String here, unlike the ints beside it.
-                bundle.putString("ques_nid",""+queNid);
+                bundle.putInt("ques_nid",queNid);
                 bundle.putString("launch_from",SCREEN_ID);
                 bundle.putString("ques_title",answerListBean.getQuestionTitle());
                 intent.putExtras(bundle);
