@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import org.brinotra.mobile.helper.EditQuestionHelper;
 import org.brinotra.mobile.models.AnswerListBean;
@@ -172,8 +173,9 @@ public class QnAPopUpDialog implements View.OnClickListener {
                     bundle.putInt("ques_nid", questionNid);
                     bundle.putString("ques_title", quesTitle);
                     intent.putExtras(bundle);
-                    // Request code 1005 marks an answer edit result.
-                    activity.startActivityForResult(intent, 1005);
+                    // Request code 1005 marks an answer edit result; the answer's own screen (the
+                    // listener) receives it.
+                    ((Fragment) resultListener).startActivityForResult(intent, 1005);
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,14 +24,16 @@ import org.brinotra.mobile.qna.views.QnAUserActivity;
 import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.brinotra.mobile.qna.views.ReportQuestionAnswerActivity;
 import org.brinotra.mobile.views.AnswerDetailActivity;
+import org.brinotra.mobile.views.PostAnswerActivity;
 import org.brinotra.mobile.views.QuestionDetailActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * J46 a question with its answer (deep link qna?type=question), like and delete; and what its buttons open: J47 the answer
  * editor, J48 a comment on the answer, J49 requesting answers, the likers and reporting; and the old question screen's
- * answer rows, which open the answer screen.
+ * answer rows, which open the answer screen, where the answer's author edits it.
  */
 @Config(qualifiers = "h1200dp") // the answer card comes below the question card, past the default 470-pixel screen
 public class QuestionDetailTest extends AppTestCase {
@@ -160,16 +163,17 @@ public class QuestionDetailTest extends AppTestCase {
     }
 
     private static String oldAnswer(int id, String text, long time) {
-        return "{\"answer_id\":" + id + ",\"question_id\":21,\"question_title\":\"Is NIT Trichy good for CSE?\",\"user_name\":\"Meera\","
+        return "{\"answer_id\":" + id + ",\"question_id\":21,\"question_title\":\"Is NIT Trichy good for CSE?\",\"uid\":7,\"user_name\":\"Meera\","
                 + "\"answer_desc\":\"" + text + "\",\"answer_status\":1,\"answer_timestamp\":" + time + "}";
     }
 
     @Test
-    public void anAnswerRowOpensTheAnswerScreenOnThatAnswer() throws Exception {
+    public void anAnswerRowOpensTheAnswerScreenOnThatAnswerAndItsAuthorEditsIt() throws Exception {
         answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
                 + "\"answers\":2,\"status\":1},\"total_record\":2,\"answer_list\":[" + oldAnswer(31, "Yes, placements are strong.", 1700000200)
                 + "," + oldAnswer(32, "The labs are new.", 1700000100) + "]}");
         QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21)); // as the bell opens it
+        signIn(question, QnAFeedTest.USER); // uid 7, the answers' author
         waitFor(() -> texts(question).contains("The labs are new."));
         answer("POST", "/dj-api/v1/qna-data-list", "{\"answer_detail\":" + oldAnswer(32, "The labs are new.", 1700000100)
                 + ",\"answer_status\":1,\"comment_list\":[]}");
@@ -181,5 +185,19 @@ public class QuestionDetailTest extends AppTestCase {
         waitFor(() -> texts(answer).contains("The labs are new."));
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.body.contains("\"list_type\":\"answer_detail\",\"id\":32")));
         assertTrue(texts(answer), texts(answer).contains("[Answers (2 of 2)]") && texts(answer).contains("The labs are new."));
+
+        // its author edits it: the edited text replaces the shown one
+        assertTrue(answer.findViewById(R.id.editDeleteOptBtn).isShown());
+        answer.findViewById(R.id.editDeleteOptBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(1).performClick(); // Edit
+        Intent edit = next(answer, PostAnswerActivity.class);
+        PostAnswerActivity editor = start(PostAnswerActivity.class, edit);
+        ((TextView) editor.findViewById(R.id.rtEditText_1)).setText("The labs are new and open to first years.");
+        answer("POST", "/dj-api/v1/post-qna-data", "{\"status\":\"saved\",\"msg\":\"Answer updated\",\"nid\":\"32\"}");
+        editor.findViewById(R.id.toolbar_publish).performClick();
+        assertTrue(request("POST", "/dj-api/v1/post-qna-data").body.contains("\"ans_id\":32"));
+        waitFor(editor::isFinishing);
+        shadowOf(answer).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(texts(answer), texts(answer).contains("The labs are new and open to first years."));
     }
 }

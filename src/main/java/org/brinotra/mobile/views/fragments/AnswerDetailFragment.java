@@ -650,8 +650,7 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1005 is handled as the edit-answer result, even though this class never starts a request
-        // with that code.
+        // 1005 is the edit-answer result, started for this page by its QnAPopUpDialog.
         if(requestCode == 3241 && resultCode==Activity.RESULT_OK ){
             handleCommentPostRequest(data);
         }else if(requestCode == 1005 && resultCode==Activity.RESULT_OK ){
@@ -703,7 +702,7 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
         String status = data.getStringExtra("status");
         String id = data.getStringExtra("answerId");
         int quesNid = data.getIntExtra("ques_nid",0);
-        int quesStatus = data.getIntExtra("quest_publish_status",-1);
+        int quesStatus = data.getIntExtra("question_status",-1);
         String description = data.getStringExtra("answer_desc");
         String message = data.getStringExtra("msg");
         if(status.equalsIgnoreCase("saved")) {
