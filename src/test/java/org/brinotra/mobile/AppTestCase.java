@@ -31,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import rx.schedulers.Schedulers;
+
 /**
  * Base of the app's tests: the backend stand-in answers from a fresh data folder that each test fills with its own
  * JSON, and the app's singletons and database start empty (Robolectric keeps static fields, and files, from one
@@ -69,6 +71,9 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
+        // Retries still waiting (a failed request is sent again after 2 s) are dropped with the schedulers, so their
+        // errors do not reach the next test's screens.
+        Schedulers.reset();
     }
 
     /** The backend answers {@code method path} (e.g. "POST", "/dj-api/v1/exams") with this JSON. */

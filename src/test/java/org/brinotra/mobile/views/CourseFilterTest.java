@@ -31,7 +31,6 @@ public class CourseFilterTest extends AppTestCase {
         answer("POST", FILTERS, "{\"sort\":{\"sort_by\":{\"field_label\":\"Sort By\",\"field_type\":\"radio\","
                 + "\"field_option\":{\"fees\":\"Lowest Fees\",\"rating\":\"Top Rated\"}}},\"filter\":{\"stream\":"
                 + "{\"field_label\":\"Stream\",\"field_type\":\"checkbox\",\"field_option\":{\"1\":\"Engineering\"}}}}");
-        answer("POST", "/dj-api/v1/course-list", "{}"); // no courses: the listing's request ends here, not in the next test
         String first = texts(openFilter());
         assertTrue(first, first.contains("[Sort By][Lowest Fees][Top Rated]"));
         CourseFilterActivity again = openFilter();
