@@ -129,6 +129,7 @@ public class PostAnswerActivity extends BaseActivity implements ResponseListener
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.search_close_btn);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         displayBackButtonOnToolbar();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
