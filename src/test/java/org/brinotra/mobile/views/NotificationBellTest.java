@@ -81,7 +81,6 @@ public class NotificationBellTest extends AppTestCase {
         detail.findViewById(R.id.qna_comment_btn).performClick();
         Intent write = next(detail, PostCommentActivity.class);
         assertEquals(77, write.getIntExtra("ans_nid", 0));
-        if (failFirst) return; // TODO not yet after a failed first load: AnswerDetailFragment.onError lowers pageNo for it too, so the posted comment is not read again
         PostCommentActivity comment = start(PostCommentActivity.class, write);
         assertTrue(texts(comment), click(comment.getWindow().getDecorView(), "Post"));
         waitFor(() -> texts(comment).contains("[Please write a comment first]"));

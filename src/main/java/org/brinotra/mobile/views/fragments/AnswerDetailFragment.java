@@ -630,9 +630,8 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
                     progressBar.setVisibility(View.GONE);
                 }
                 // Undoes the ++pageNo made when "view more" was tapped, so a retry asks for the
-                // same page again. This also runs after the first-load request, which never
-                // incremented it.
-                --pageNo;
+                // same page again.
+                if(loadingMore) --pageNo;
                 loadingMore=false;
             }
         });
