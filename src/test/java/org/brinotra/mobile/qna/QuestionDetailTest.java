@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
@@ -182,13 +183,16 @@ public class QuestionDetailTest extends AppTestCase {
         assertEquals(32, next.getIntExtra("ans_nid", 0));
         assertEquals(21, next.getIntExtra("ques_nid", 0));
         AnswerDetailActivity answer = start(AnswerDetailActivity.class, next);
-        waitFor(() -> texts(answer).contains("The labs are new."));
+        // the page it opened on: the other answer's page is kept alive and loads too
+        View page = answer.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":"
+                + ((ViewPager) answer.findViewById(R.id.viewPager)).getCurrentItem()).getView();
+        waitFor(() -> texts(page).contains("The labs are new."));
         assertTrue(BackendStandIn.requests().stream().anyMatch(r -> r.body.contains("\"list_type\":\"answer_detail\",\"id\":32")));
-        assertTrue(texts(answer), texts(answer).contains("[Answers (2 of 2)]") && texts(answer).contains("The labs are new."));
+        assertTrue(texts(answer), texts(answer).contains("[Answers (2 of 2)]") && texts(page).contains("The labs are new."));
 
         // its author edits it: the edited text replaces the shown one
-        assertTrue(answer.findViewById(R.id.editDeleteOptBtn).isShown());
-        answer.findViewById(R.id.editDeleteOptBtn).performClick();
+        assertTrue(page.findViewById(R.id.editDeleteOptBtn).isShown());
+        page.findViewById(R.id.editDeleteOptBtn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(1).performClick(); // Edit
         Intent edit = next(answer, PostAnswerActivity.class);
         PostAnswerActivity editor = start(PostAnswerActivity.class, edit);
@@ -198,6 +202,6 @@ public class QuestionDetailTest extends AppTestCase {
         assertTrue(request("POST", "/dj-api/v1/post-qna-data").body.contains("\"ans_id\":32"));
         waitFor(editor::isFinishing);
         shadowOf(answer).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        assertTrue(texts(answer), texts(answer).contains("The labs are new and open to first years."));
+        assertTrue(texts(page), texts(page).contains("The labs are new and open to first years."));
     }
 }
