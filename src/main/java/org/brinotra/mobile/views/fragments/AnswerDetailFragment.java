@@ -596,8 +596,8 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
 
     @Override
     public void onResume() {
-        // pageNo starts at 1 and only drops when onError decrements it, so the dialog comes back
-        // on resume only after a failure from page 1 while the presenter is still subscribed.
+        // pageNo starts at 1 and onError only takes back a "view more" page, so it does not reach 0
+        // and the dialog is not brought back on resume.
         if(presenter!=null && !presenter.isUnSubscribe() && pageNo==0){
             startProgress();
         }
