@@ -81,9 +81,8 @@ public class AnswerCommentsParser extends Parser {
     }
 
     /**
-     * Returns the BEGIN_OBJECT ordinal when parsing finishes or when an IOException is caught, so
-     * callers cannot tell a truncated stream from a full one. Any other value comes from
-     * parseStatus and ends parsing early.
+     * Returns the BEGIN_OBJECT ordinal when parsing finishes, and the END_DOCUMENT ordinal when an
+     * IOException is caught. Any other value comes from parseStatus and ends parsing early.
      */
     public int parseComments(Reader reader, BaseActivity activity) {
         JsonReader jsonReader =  new JsonReader(reader);
@@ -128,7 +127,7 @@ public class AnswerCommentsParser extends Parser {
             return JsonToken.BEGIN_OBJECT.ordinal();
         } catch (IOException e) {
             Utils.printLog(LOG_TAG, "Exc=" + e.toString());
-            return JsonToken.BEGIN_OBJECT.ordinal();
+            return JsonToken.END_DOCUMENT.ordinal();
         } finally {
             closeJsonReader(jsonReader);
         }
