@@ -115,7 +115,7 @@ public class BestFitCollegeListParser extends Parser {
 					while (reader.hasNext()) {
                         String nameOuter = reader.nextName();
 						// Keys inside the listing are matched case-insensitively. Unknown keys in
-						// this object are not skipped, so only these three keys are expected here.
+						// this object are skipped.
 						if (nameOuter.equalsIgnoreCase(TOTAL_RECORD)) {
                             bestFitCollegeListBean.setTotalRecord(reader.nextInt());
 						} else if (nameOuter.equalsIgnoreCase(PER_PAGE_RECORD)) {
@@ -153,8 +153,7 @@ public class BestFitCollegeListParser extends Parser {
                                             .equalsIgnoreCase(RATING)) {
                                         // The rating arrives as a string and goes through
                                         // Float.parseFloat. Text that is not a number throws
-                                        // NumberFormatException, which the IOException handler
-                                        // does not catch.
+                                        // NumberFormatException, which ends the parse with 0.
                                         bestFitCollegeDetailsBean.setRating(Float.parseFloat(reader.nextString()));
 									} else if (nameInner
 											.equalsIgnoreCase(FOLLOW_COUNT)) {
@@ -221,6 +220,8 @@ public class BestFitCollegeListParser extends Parser {
 								appDBAdapter.makeFollowEntryInDb(bestFitCollegeDetailsBean.getNid(), bestFitCollegeDetailsBean.getFollowCount(), bestFitCollegeDetailsBean.getIsFollowed());
 							}
 							reader.endArray();
+						} else {
+							reader.skipValue();
 						}
 					}
 					reader.endObject();
@@ -230,7 +231,7 @@ public class BestFitCollegeListParser extends Parser {
 			// Success is the STRING ordinal. An IOException falls through to return 0 after the
 			// finally block closes the reader.
 			return JsonToken.STRING.ordinal();
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
             e.printStackTrace();
 		} finally {
 			super.closeJsonReader(reader);
