@@ -91,6 +91,10 @@ public class BestFitOwnershipTypeParser extends Parser {
                     }
                     jsonReader.endArray();
                 }
+                else
+                {
+                    jsonReader.skipValue();
+                }
             }
             jsonReader.endObject();
         }
