@@ -90,8 +90,7 @@ public class CAdvisorJobDataParser extends Parser {
                 // A null value for any top-level key, including ones not handled below, returns 0.
                 if (jsonReader.peek() == JsonToken.NULL)
                     return 0;
-                // Top-level keys other than "jobs" are not skipped, so another key arriving after
-                // status would break the next nextName call.
+                // Top-level keys other than "jobs" are skipped.
                 if (name.equalsIgnoreCase("jobs")) {
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
@@ -122,6 +121,8 @@ public class CAdvisorJobDataParser extends Parser {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
@@ -299,9 +300,7 @@ public class CAdvisorJobDataParser extends Parser {
                                             // exists, so an all-null salary object is still added
                                             // to the list but has no person type.
                                             salary.setPersonType(personType);
-                                            // Keys other than min and max have no branch and are
-                                            // not consumed, which would break the next nextName
-                                            // call.
+                                            // Keys other than min and max are skipped.
                                             switch (minMax) {
                                                 case "min":
                                                     salary.setMinSalary(jsonReader.nextString());
@@ -309,6 +308,8 @@ public class CAdvisorJobDataParser extends Parser {
                                                 case "max":
                                                     salary.setMaxSalary(jsonReader.nextString());
                                                     break;
+                                                default:
+                                                    jsonReader.skipValue();
                                             }
                                         }
                                     }
