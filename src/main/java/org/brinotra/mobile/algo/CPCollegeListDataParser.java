@@ -110,8 +110,8 @@ public class CPCollegeListDataParser extends Parser {
 								setCollegeData(parseColleges(jsonReader));
 								break;
 							case FREE_USER:
-								// free_user is not read here, so the reader stays on its value;
-								// the next nextName call then throws and the parse returns 0.
+								// free_user is not used here, so its value is skipped.
+								jsonReader.skipValue();
 								break;
 							default:
 								jsonReader.skipValue();
@@ -268,8 +268,8 @@ public class CPCollegeListDataParser extends Parser {
 	}
 
 	/**
-	 * The test is the reverse of the one in parseCollegeList: a status code of 2 returns here, and
-	 * any other code goes on to read the pdf key.
+	 * As in parseCollegeList, a status code other than 2 returns here, and a code of 2 goes on to
+	 * read the pdf key.
 	 */
 	public int parseDownloadLink(BaseActivity activity, Reader reader) {
 		JsonReader jsonReader = new JsonReader(reader);
@@ -278,16 +278,17 @@ public class CPCollegeListDataParser extends Parser {
 			while (jsonReader.hasNext()) {
 				String name = jsonReader.nextName();
 				int parseStatusReturnCode = super.parseStatus(activity, name, jsonReader);
-				if (parseStatusReturnCode == 2) {
+				if (parseStatusReturnCode != 2) {
 					return parseStatusReturnCode;
 				}
 				if (jsonReader.peek() == JsonToken.NULL) {
 					return 0;
 				}
-				// Keys other than pdf are not consumed here, so any other non-null key makes the
-				// next read throw and the method return 0.
+				// Keys other than pdf are skipped.
 				if (name.equalsIgnoreCase("pdf")) {
 					pdfUrl = jsonReader.nextString();
+				} else {
+					jsonReader.skipValue();
 				}
 			}
 			jsonReader.endObject();
