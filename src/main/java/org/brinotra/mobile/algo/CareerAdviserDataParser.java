@@ -49,10 +49,11 @@ public class CareerAdviserDataParser extends Parser{
                 if (status != 2){
                     return status;
                 }
-                // A null value under any top-level key ends parsing early with success, so later
-                // keys are never read and skillsMap may stay null.
+                // A null value under any top-level key is skipped and parsing goes on with the
+                // next key.
                 if (jsonReader.peek() == JsonToken.NULL){
-                    return 2;
+                    jsonReader.skipValue();
+                    continue;
                 }
                 if (key.equalsIgnoreCase(KEY_SKILL_LIST)){
                     // A fresh map per skill_list key means a repeated key drops skills parsed from
@@ -115,10 +116,10 @@ public class CareerAdviserDataParser extends Parser{
                 if (status != 2){
                     return status;
                 }
-                // As in parseCareerSkills, a null top-level value stops parsing with 2, leaving
-                // ei_map possibly null.
+                // As in parseCareerSkills, a null top-level value is skipped and parsing goes on.
                 if (jsonReader.peek() == JsonToken.NULL){
-                    return 2;
+                    jsonReader.skipValue();
+                    continue;
                 }
 
                 if (key.equalsIgnoreCase(KEY_DATA)){
