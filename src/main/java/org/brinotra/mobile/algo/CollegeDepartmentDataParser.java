@@ -52,10 +52,11 @@ public class CollegeDepartmentDataParser extends Parser {
                 if (mMessage != 2)
                     return mMessage;
 
-                // A null value on any top-level key ends the parse with success at once, skipping
-                // the empty-list check below, so the list may still be null.
-                if (jsonReader.peek() == JsonToken.NULL)
-                    return 2;
+                // A null value on any top-level key is skipped, so its field keeps its default.
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    continue;
+                }
 
                 switch (name) {
                     //Total Records
