@@ -195,12 +195,10 @@ public class CollegeInsightDataParser extends Parser {
                             }
                             reader.endObject();
 
-                            // Beans are only attached when more than one insight was parsed, so a
-                            // single-college response never gets buddy data. With three insights
-                            // the first three non-null buddy entries go to indexes 0, 1, 2; a
-                            // fourth would throw IndexOutOfBoundsException, which the IOException
-                            // handler does not catch.
-                            if (collegeInsightBeen.size() > 1) {
+                            // Beans are attached by position while insight beans remain. With
+                            // three insights the first three non-null buddy entries go to indexes
+                            // 0, 1, 2; any further entries are not attached.
+                            if (i < collegeInsightBeen.size()) {
                                 collegeInsightBeen.get(i).setBuddyCollegeBean(buddyCollegeBean);
                                 // Only advances on an attached entry, so a null buddy value does
                                 // not shift later ones.
@@ -250,9 +248,9 @@ public class CollegeInsightDataParser extends Parser {
                                 reviewsBeenList.add(reviewsBean);
                             }
                             reader.endArray();
-                            // Same more-than-one guard as the buddy block, with the same risk of
-                            // running past the list end.
-                            if (collegeInsightBeen.size() > 1) {
+                            // Same bounds guard as the buddy block, so arrays past the list end
+                            // are not attached.
+                            if (j < collegeInsightBeen.size()) {
                                 collegeInsightBeen.get(j).setReviewsBeenList(reviewsBeenList);
                                 j++;
                             }
@@ -286,8 +284,11 @@ public class CollegeInsightDataParser extends Parser {
             reader.beginObject();
             while (reader.hasNext()) {
                 String name = reader.nextName();
-                // No null check here, so a null value in an academic record makes nextString throw
-                // and fails the whole parse with 0.
+                // A null value in an academic record is skipped and stores no pair.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    continue;
+                }
                 String value = reader.nextString();
 
                 pairArrayList.add(new Pair<String, String>(name, value));
@@ -338,6 +339,10 @@ public class CollegeInsightDataParser extends Parser {
 
                         while (reader.hasNext()) {
                             String key = reader.nextName();
+                            if (reader.peek() == JsonToken.NULL) {
+                                reader.skipValue();
+                                continue;
+                            }
                             // Keys here are matched case-sensitively, unlike the insight block's
                             // equalsIgnoreCase checks.
                             switch (key) {
@@ -353,6 +358,10 @@ public class CollegeInsightDataParser extends Parser {
                                     reader.beginObject();
                                     while (reader.hasNext()) {
                                         String key2 = reader.nextName();
+                                        if (reader.peek() == JsonToken.NULL) {
+                                            reader.skipValue();
+                                            continue;
+                                        }
                                         switch (key2) {
                                             case "is_applied":
                                                 compareBean.setIsApplied(reader.nextInt());
