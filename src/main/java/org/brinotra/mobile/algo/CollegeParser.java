@@ -32,8 +32,8 @@ public class CollegeParser extends Parser {
 
     /**
      * Builds a new course list on every call, so results never carry over between pages;
-     * isLoadMoreCall is not read. Returns 2 both on success and on an IOException, so callers
-     * cannot tell them apart by status; a null top-level value returns 0.
+     * isLoadMoreCall is not read. Returns 2 on success; an IOException or a null top-level
+     * value returns 0.
      */
     public int parseCollegeCourseList(final BaseActivity callingActivity,final Reader json, final boolean isLoadMoreCall) {
         this.courseList = new ArrayList<>();
@@ -119,7 +119,7 @@ public class CollegeParser extends Parser {
             reader.endObject();
         } catch (IOException e) {
             e.printStackTrace();
-            return 2;
+            return 0;
         } finally {
             closeJsonReader(reader);
         }
