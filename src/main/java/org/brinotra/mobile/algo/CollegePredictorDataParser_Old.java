@@ -100,6 +100,8 @@ public class CollegePredictorDataParser_Old extends Parser {
                 }
                 if (searchName.equals("products")) {
                     parseProductsList(jsonReader, productList);
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
