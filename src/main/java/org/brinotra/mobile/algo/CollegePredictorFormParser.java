@@ -396,8 +396,7 @@ public class CollegePredictorFormParser extends Parser {
                     jsonReader.nextBoolean();
                     continue;
                 }
-                // Any key other than result or description is neither read nor skipped here, so
-                // the next nextName call fails with IllegalStateException.
+                // Any key other than result or description is skipped.
                 if (name.equalsIgnoreCase("description")) {
                     jsonReader.beginArray();
                     while (jsonReader.hasNext()) {
@@ -447,6 +446,8 @@ public class CollegePredictorFormParser extends Parser {
                         jsonReader.endObject();
                     }
                     jsonReader.endArray();
+                } else {
+                    jsonReader.skipValue();
                 }
 
             }
@@ -462,8 +463,8 @@ public class CollegePredictorFormParser extends Parser {
     }
 
     /**
-     * Both usage keys match but their values are never read, so the next nextName call throws on
-     * input that contains them. endObject is never called, and the reader is never closed.
+     * Both usage keys are read into their fields. endObject is never called, and the reader is
+     * never closed.
      */
     public void parsePredictorUsage(BaseActivity activity, Reader reader) {
         JsonReader jsonReader = new JsonReader(reader);
@@ -484,8 +485,10 @@ public class CollegePredictorFormParser extends Parser {
                 }
                 switch (key) {
                     case 0:
+                        isShowCpUsage = jsonReader.nextBoolean();
                         break;
                     case 1:
+                        remainingUsage = jsonReader.nextInt();
                         break;
                     default:
                         jsonReader.skipValue();
