@@ -87,6 +87,8 @@ public class CollegePredictorInfoParser_Old extends Parser {
                     }
                     jsonReader.endObject();
 
+                } else {
+                    jsonReader.skipValue();
                 }
             }
 
