@@ -70,6 +70,8 @@ public class CollegeSearchDataParser extends Parser {
                 // are matched exactly.
                 if (name.equalsIgnoreCase(COLLEGES_LIST)) {
                     collegeList = getSearchList(jsonReader, currentNid);
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
@@ -179,6 +181,8 @@ public class CollegeSearchDataParser extends Parser {
 
                     jsonReader.endObject();
 
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
