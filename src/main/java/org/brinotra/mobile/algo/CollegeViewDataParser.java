@@ -186,7 +186,7 @@ public class CollegeViewDataParser extends Parser {
 
     /**
      * Reads the first response into the shared collegeViewBean. Returns 5 when the object was read
-     * to the end and also when an IOException occurs, 3 when an IllegalStateException occurs (a
+     * to the end, 3 when an IOException or an IllegalStateException occurs (a
      * token of an unexpected type, such as a string where nextInt is called), and any other status
      * passed through from parseStatus.
      */
@@ -293,7 +293,7 @@ public class CollegeViewDataParser extends Parser {
             return 5;
         } catch (IOException e) {
             e.printStackTrace();
-            return 5;
+            return 3;
         } catch (IllegalStateException ignored) {
         } finally {
             // The finally block runs on every exit, including the early return of a non-2 status,
@@ -785,8 +785,8 @@ public class CollegeViewDataParser extends Parser {
 
     /**
      * Reads the second response into the passed-in bean. That bean becomes this parser's bean only
-     * after the whole object has been read. Return codes match parseCollegePageOne: 5 on success
-     * or IOException, 3 on IllegalStateException.
+     * after the whole object has been read. Return codes match parseCollegePageOne: 5 on success,
+     * 3 on IOException or IllegalStateException.
      */
     public int parseCollegePageTwo(BaseActivity context, Reader reader, CollegeViewBean collegeViewBean) {
         JsonReader jsonReader = new JsonReader(reader);
@@ -880,7 +880,7 @@ public class CollegeViewDataParser extends Parser {
             return 5;
         } catch (IOException e) {
             e.printStackTrace();
-            return 5;
+            return 3;
         } catch (IllegalStateException ignored) {
         } finally {
             closeJsonReader(jsonReader);
