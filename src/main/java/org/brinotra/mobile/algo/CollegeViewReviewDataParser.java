@@ -237,6 +237,8 @@ public class CollegeViewReviewDataParser extends Parser {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
