@@ -69,9 +69,9 @@ public class ContentVoteParser extends Parser {
             return 5;
         } catch (IOException e) {
             e.printStackTrace();
-            // An IOException also returns 5, the same as success, so callers have to check getVote
-            // for null or partial data.
-            return 5;
+            // An IOException returns 0, so callers report a failed vote instead of using a
+            // half-filled one.
+            return 0;
         } finally {
             super.closeJsonReader(reader);
         }
