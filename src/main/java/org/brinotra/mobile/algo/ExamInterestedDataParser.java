@@ -158,6 +158,9 @@ public class ExamInterestedDataParser extends Parser {
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+            return 0;
         } finally {
             super.closeJsonReader(reader);
         }
