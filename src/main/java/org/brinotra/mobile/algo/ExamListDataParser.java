@@ -205,8 +205,7 @@ public class ExamListDataParser extends Parser {
                 reader.beginObject();
                 while (reader.hasNext()) {
                     String keyEntityName = reader.nextName();
-                    // There is no default branch, so an unknown key leaves its value unread and
-                    // the next nextName throws, giving status 3.
+                    // An unknown key has its value skipped by the default branch.
                     switch (keyEntityName) {
                         case "total_records":
                             totalRecord = reader.nextInt();
@@ -236,6 +235,10 @@ public class ExamListDataParser extends Parser {
                                 }
                             }
                             reader.endArray();
+                            break;
+                        default:
+                            reader.skipValue();
+                            break;
                     }
                 }
                 reader.endObject();
