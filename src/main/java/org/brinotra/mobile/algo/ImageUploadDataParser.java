@@ -99,7 +99,7 @@ public class ImageUploadDataParser extends Parser {
             }
 
             jsonReader.endObject();
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | NumberFormatException e) {
             e.printStackTrace();
             // Unlike the other parsers here, a failure returns 3, not 0.
             return 3;
