@@ -554,6 +554,7 @@ public class LoginParser extends Parser {
                         break;
 
                     default:
+                        reader.skipValue();
                         break;
                 }// switch
             }// while
@@ -627,6 +628,7 @@ public class LoginParser extends Parser {
                         break;
 
                     default:
+                        reader.skipValue();
                         break;
                 }
 
@@ -661,6 +663,11 @@ public class LoginParser extends Parser {
 
                 String tagName = sisterReader.nextName();
 
+                if (sisterReader.peek() == JsonToken.NULL) {
+                    sisterReader.skipValue();
+                    continue;
+                }
+
                 if (tagName.equalsIgnoreCase("status")) {
 
                     if (sisterReader.peek() != JsonToken.NULL) {
@@ -681,6 +688,8 @@ public class LoginParser extends Parser {
                     if (sisterReader.peek() != JsonToken.NULL) {
                         statusBean.setOtpMessage(sisterReader.nextString());
                     }
+                } else {
+                    sisterReader.skipValue();
                 }
             }
 
@@ -714,6 +723,11 @@ public class LoginParser extends Parser {
 
                 String tagName = sisterReader.nextName();
 
+                if (sisterReader.peek() == JsonToken.NULL) {
+                    sisterReader.skipValue();
+                    continue;
+                }
+
                 if (tagName.equalsIgnoreCase("status")) {
 
                     if (sisterReader.peek() != JsonToken.NULL) {
@@ -734,6 +748,8 @@ public class LoginParser extends Parser {
                     if (sisterReader.peek() != JsonToken.NULL) {
                         statusBean.setOtpMessage(sisterReader.nextString());
                     }
+                } else {
+                    sisterReader.skipValue();
                 }
             }
 
