@@ -53,16 +53,16 @@ public class NewsArticleParser extends Parser {
                     switch (innerKey) {
                         case "per_page_record":
                             perPageRecord = jsonReader.nextInt();
-                            // totalPages uses whatever totalRecord holds at this moment. If
-                            // "total_records" comes after "per_page_record" in the response,
-                            // totalPages is worked out from the earlier value. A per-page value of
+                            // totalPages is worked out again when "total_records" arrives, so
+                            // the order of the two keys does not matter. A per-page value of
                             // 0 throws ArithmeticException inside getTotalPages.
                             totalPages = getTotalPages(perPageRecord, totalRecord);
                             break;
 
                         case "total_records":
                             totalRecord = jsonReader.nextInt();
-
+                            if (perPageRecord != 0)
+                                totalPages = getTotalPages(perPageRecord, totalRecord);
                             break;
 
                         case "data":
@@ -82,6 +82,9 @@ public class NewsArticleParser extends Parser {
                             jsonReader.endArray();
                             break;
 
+                        default:
+                            jsonReader.skipValue();
+                            break;
                     }
                 }
                 jsonReader.endObject();
@@ -170,6 +173,8 @@ public class NewsArticleParser extends Parser {
                                 bean.setId(jsonReader.nextInt());
                             } else if (fieldKey.equalsIgnoreCase("name")) {
                                 bean.setName(jsonReader.nextString());
+                            } else {
+                                jsonReader.skipValue();
                             }
                         }
 
@@ -179,6 +184,8 @@ public class NewsArticleParser extends Parser {
                     }
                     jsonReader.endArray();
 
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
