@@ -75,8 +75,8 @@ public class Parser {
     }
     /**
      * Result codes: 1 unauthorized, 3 error, 4 update, 5 success, 6 inactive, 8 update message, 9
-     * fail. A key other than "status" or "update" returns 2, which tells the caller to keep
-     * parsing.
+     * fail, and 0 for a null or any other status value. A key other than "status" or "update"
+     * returns 2, which tells the caller to keep parsing.
      */
     protected int parseStatus(BaseActivity activity, String key, JsonReader jsonReader) throws IOException {
         switch (key) {
@@ -123,6 +123,9 @@ public class Parser {
 
                 } else
                     jsonReader.skipValue();
+                // The value is read already, so 2 would make the caller read or skip the next
+                // token as this key's value.
+                return 0;
             case "update":
                 return parseUpdateMessage(activity, jsonReader);
 
@@ -311,6 +314,9 @@ public class Parser {
                     case "update":
                         return parseUpdateMessage(activity, jsonReader);
 
+                    default:
+                        jsonReader.skipValue();
+                        break;
                 }
             }
 
