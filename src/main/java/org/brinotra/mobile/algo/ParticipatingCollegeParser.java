@@ -75,7 +75,7 @@ public class ParticipatingCollegeParser extends Parser {
                     return 2;
 
                 // Only the "participating_colleges" object is entered. Any other key's value is
-                // left unread for the next nextName call.
+                // skipped.
                 if(key.equalsIgnoreCase("participating_colleges")){
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
@@ -94,7 +94,6 @@ public class ParticipatingCollegeParser extends Parser {
                             case COLLEGE_DATA:
 
                                 if (jsonReader.peek() == JsonToken.NULL) {
-                                    jsonReader.endObject();
                                     jsonReader.close();
                                     return 2;
                                 }
@@ -123,6 +122,8 @@ public class ParticipatingCollegeParser extends Parser {
                     }
 
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
 
@@ -337,11 +338,19 @@ public class ParticipatingCollegeParser extends Parser {
                                 }
                             }
                             // Leaves the field loop once "college_state" has been read, so any
-                            // fields after it are not visited.
+                            // fields after it are skipped below.
+                            jsonReader.endObject();
                             break;
                         }
+                        jsonReader.skipValue();
+                    }
+                    while (jsonReader.hasNext()) {
+                        jsonReader.nextName();
+                        jsonReader.skipValue();
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
