@@ -71,9 +71,8 @@ public class PathFinder extends Parser {
 
     /**
      * Returns 3 on an I/O or parse failure or an "error" status, 1 on "unauthorized", and 2
-     * otherwise. Only the top-level key equal to examId is read; any other top-level key is read
-     * by name only and not consumed, so the next hasNext call faces its value and is expected to
-     * throw, which also ends up as 3.
+     * otherwise. Only the top-level key equal to examId is read; the value of any other top-level
+     * key is skipped.
      */
     public int getPathFinderCollegeData(Reader reader, BaseActivity activity,int examId, AppDBAdapter appDatabase){
         JsonReader jsonReader = new JsonReader(reader);
@@ -123,10 +122,12 @@ public class PathFinder extends Parser {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
             return 3;
         } finally {
@@ -188,8 +189,7 @@ public class PathFinder extends Parser {
 
                         case PF_COLLEGE_RATING:
                             // Unlike the integer fields, a rating that is not a number throws
-                            // NumberFormatException. That is not an IOException, so it is not
-                            // turned into a 3.
+                            // NumberFormatException, which the caller turns into a 3.
                             pathFinderCollege.setReviewRating(Float.parseFloat(reader.nextString()));
                             break;
 
