@@ -20,9 +20,8 @@ public class QnAFollowerDataParser extends Parser{
     private List<Follower> mFollowers;
 
     /**
-     * Starts a new list each call, so an earlier page's followers are dropped. Unknown keys are
-     * not skipped; any key besides the four handled ones leaves its value unread and the next
-     * nextName call throws, which parse turns into status 0.
+     * Starts a new list each call, so an earlier page's followers are dropped. Any key besides the
+     * four handled ones has its value skipped.
      */
     private void parseUserDetail(JsonReader reader) throws IOException {
          mFollowers = new ArrayList<>();
@@ -58,6 +57,9 @@ public class QnAFollowerDataParser extends Parser{
                         }
                           reader.endObject();
                         follower.setRoles(rolesMap);
+                        continue;
+                    default:
+                        reader.skipValue();
                         continue;
 
                 }
@@ -110,6 +112,9 @@ public class QnAFollowerDataParser extends Parser{
                                 break;
                             case "users_details":
                                 parseUserDetail(reader);
+                                break;
+                            default:
+                                reader.skipValue();
                                 break;
                         }
                     }
