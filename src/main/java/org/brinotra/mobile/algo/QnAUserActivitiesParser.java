@@ -118,8 +118,7 @@ public class QnAUserActivitiesParser extends Parser {
                     reader.beginObject();
                     while (reader.hasNext()){
                         String name = reader.nextName();
-                        // Keys other than the three handled are not skipped, so an extra key makes
-                        // the next nextName throw and the method returns 0.
+                        // Keys other than the three handled are skipped.
                         switch (name){
                             case "data":
                                 if (reader.peek() == JsonToken.NULL) {
@@ -139,6 +138,9 @@ public class QnAUserActivitiesParser extends Parser {
                                 break;
                             case "per_page_record":
                                 perPageRecord = reader.nextInt();
+                                break;
+                            default:
+                                reader.skipValue();
                                 break;
 
                         }
