@@ -154,6 +154,9 @@ public class QuestionDataParser extends Parser {
                                 if(topicBean.getRecommendedTopicList() != null && !feedsList.isEmpty())
                                     feedsList.add(topicBean);
                                 break;
+                            default:
+                                jsonReader.skipValue();
+                                break;
 
                         }
                     }
@@ -208,8 +211,7 @@ public class QuestionDataParser extends Parser {
 
     /**
      * Reads a single question object. Null values are skipped before the switch, so the typed
-     * next* calls never see JSON null. Unknown keys fall to default without being consumed, which
-     * leaves their value to be read as the next name.
+     * next* calls never see JSON null. Unknown keys fall to default, where their value is skipped.
      */
     public QuestionBean parseQuestionCard(JsonReader jsonReader) throws IOException {
         QuestionBean bean = new QuestionBean();
@@ -294,6 +296,7 @@ public class QuestionDataParser extends Parser {
                     }
                     break;
                 default:
+                    jsonReader.skipValue();
                     break;
             }
 
@@ -305,8 +308,7 @@ public class QuestionDataParser extends Parser {
     }
 
     /**
-     * Parses one answer object. Null checks are done only on the string and role fields. A null in
-     * any numeric field makes next* throw, and that aborts the whole parse.
+     * Parses one answer object. A null value in any field is skipped before the switch.
      */
     public AnswerListBean parseAnswerDetail(JsonReader jsonReader) throws IOException {
         AnswerListBean answerListBean = new AnswerListBean();
@@ -314,6 +316,10 @@ public class QuestionDataParser extends Parser {
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             String name = jsonReader.nextName();
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.skipValue();
+                continue;
+            }
             switch (name) {
 
                 case "question_title":
