@@ -45,6 +45,8 @@ public class QuestionDetailSimilarQuestionParser extends Parser {
 
                 }else if (key.equals("type"))
                     jsonReader.nextString();
+                else if (!key.equals("status"))
+                    jsonReader.skipValue();
 
             }
             jsonReader.endObject();
