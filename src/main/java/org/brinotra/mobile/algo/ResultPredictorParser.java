@@ -93,9 +93,8 @@ public class ResultPredictorParser extends Parser {
                     jsonReader.skipValue();
                     continue;
                 }
-                // Names absent from this switch are not consumed here, so the next nextName() call
-                // fails with IllegalStateException; a new server key needs a case or a default
-                // that skips it.
+                // Values of names absent from this switch are skipped in the default case, unless
+                // the status parser has already consumed them.
                 switch (fieldName) {
                     case RP_EXAM_NAME:
                         predResultData.setExamName(jsonReader.nextString());
@@ -134,6 +133,12 @@ public class ResultPredictorParser extends Parser {
                         break;
                     case RP_WORK_EX_DISTRIBUTION: // work exp values
                         predResultData.setWorkDistributionMap(parseWorkDistributionData(jsonReader));
+                        break;
+                    default:
+                        JsonToken next = jsonReader.peek();
+                        if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+                            jsonReader.skipValue();
+                        }
                         break;
                 }
             }
@@ -218,15 +223,20 @@ public class ResultPredictorParser extends Parser {
             String fieldValue = "";
             while (reader.hasNext()) {
                 String labelName = reader.nextName();
-                // Keys other than label and percentile are not skipped, so any extra key in an
-                // array element makes the next nextName() fail; a null percentile also fails in
-                // nextString().
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    continue;
+                }
+                // Keys other than label and percentile are skipped, as are null values.
                 switch (labelName) {
                     case RP_LABEL:
                         fieldName = reader.nextString();
                         break;
                     case RP_PERCENTILE:
                         fieldValue = reader.nextString();
+                        break;
+                    default:
+                        reader.skipValue();
                         break;
                 }
             }
@@ -273,9 +283,13 @@ public class ResultPredictorParser extends Parser {
         reader.beginObject();
         while (reader.hasNext()) {
             String fieldName = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                continue;
+            }
             // Values are comma-separated number strings, e.g. "12.5,30" becomes [12.5, 30.0] and
-            // "7" becomes [7.0]. A non-numeric part throws NumberFormatException, which is not an
-            // IOException and so escapes getPredictorResult's catch.
+            // "7" becomes [7.0]. A non-numeric part is reported as an IOException, which
+            // getPredictorResult's catch handles.
             String fieldValue = reader.nextString();
             ArrayList<Float> values = new ArrayList<>();
             // The contains check gives the same list as calling split directly, because split on a
@@ -283,10 +297,10 @@ public class ResultPredictorParser extends Parser {
             if (fieldValue.contains(RP_SPLIT_TOKEN)) {
                 String[] valueSplit = fieldValue.split(RP_SPLIT_TOKEN);
                 for (int index = 0; index < valueSplit.length; index++) {
-                    values.add(Float.valueOf(valueSplit[index]));
+                    values.add(parseFloatValue(valueSplit[index]));
                 }
             } else {
-                values.add(Float.valueOf(fieldValue));
+                values.add(parseFloatValue(fieldValue));
             }
             fieldsMap.put(fieldName, values);
             Utils.printLog(LOG_TAG, " Slot compare FieldName : " + fieldName + " fieldValue : " + fieldValue);
@@ -306,14 +320,18 @@ public class ResultPredictorParser extends Parser {
         reader.beginObject();
         while (reader.hasNext()) {
             String fieldName = reader.nextName();
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                continue;
+            }
             String fieldValue = reader.nextString();
             // Unlike slot compare, there is no single-value branch; split with no comma still
-            // yields one element. An empty string gives [""], and Float.valueOf("") throws
-            // NumberFormatException.
+            // yields one element. An empty string gives [""], which is reported as an
+            // IOException.
             String[] valueSplit = fieldValue.split(RP_SPLIT_TOKEN);
             ArrayList<Float> values = new ArrayList<>();
             for (int index = 0; index < valueSplit.length; index++) {
-                values.add(Float.valueOf(valueSplit[index]));
+                values.add(parseFloatValue(valueSplit[index]));
             }
             fieldsMap.put(fieldName, values);
             Utils.printLog(LOG_TAG, " Marks comparison FieldName : " + fieldName + " fieldValue : " + fieldValue);
@@ -333,13 +351,24 @@ public class ResultPredictorParser extends Parser {
         reader.beginObject();
         while (reader.hasNext()) {
             String fieldName = reader.nextName();
-            // nextDouble also accepts numeric strings such as "3.5"; a null value here throws
-            // IllegalStateException, because this method does not skip nulls.
+            if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                continue;
+            }
+            // nextDouble also accepts numeric strings such as "3.5"; null values are skipped.
             float fieldValue = (float) reader.nextDouble();
             fieldsMap.put(fieldName, fieldValue);
         }
         reader.endObject();
         return fieldsMap;
+    }
+
+    private static Float parseFloatValue(String value) throws IOException {
+        try {
+            return Float.valueOf(value);
+        } catch (NumberFormatException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
