@@ -106,9 +106,12 @@ public class ScholarshipParser extends Parser {
                         String strFileSize = reader1.nextString();
                         // The server can send the literal text "null" instead of a JSON null, so
                         // both forms are mapped to a size of 0 before parsing. Any other
-                        // non-numeric text still throws NumberFormatException, and this method
-                        // does not catch it.
-                        scholarshipViewBean.setFileSize(Integer.parseInt(strFileSize == null || strFileSize.equalsIgnoreCase("null") ? "0" : strFileSize));
+                        // non-numeric text also gives a size of 0.
+                        try {
+                            scholarshipViewBean.setFileSize(Integer.parseInt(strFileSize == null || strFileSize.equalsIgnoreCase("null") ? "0" : strFileSize));
+                        } catch (NumberFormatException nfe) {
+                            scholarshipViewBean.setFileSize(0);
+                        }
                         break;
                     case "amount_awarded":
                         scholarshipViewBean.setAmountAwarded(reader1.nextString());
@@ -316,8 +319,9 @@ public class ScholarshipParser extends Parser {
             // Both flags are fields set by the callers, so their current values decide whether
             // this filter applies.
             if (isListDateParse && !similarByAmount) {
-                if (!DateUtils.isPastDate(DateUtils.getCurrentDate(),
-                        DateUtils.getDate(Long.parseLong(hashDate.get("end_date").trim()) * 1000))) {
+                String endDate = hashDate.get("end_date");
+                if (endDate == null || !DateUtils.isPastDate(DateUtils.getCurrentDate(),
+                        DateUtils.getDate(Long.parseLong(endDate.trim()) * 1000))) {
                     importantDateList.add(hashDate);
                 }
             } else {
@@ -489,7 +493,7 @@ public class ScholarshipParser extends Parser {
                     reader1.beginObject();
                     while (reader1.hasNext()) {
                         String name1 = reader1.nextName();
-                        // Keys inside "scholarship" that are not matched below are not consumed by
+                        // Keys inside "scholarship" that are not matched below are skipped by
                         // this loop.
                         Utils.printLog(LOG_TAG, "" + nStatus);
                         if (name1.equalsIgnoreCase("list")) {
@@ -520,6 +524,8 @@ public class ScholarshipParser extends Parser {
                             }
                             setTotalPages(totalPages);
                             Utils.printLog(LOG_TAG, "per page record=" + perPageRecord);
+                        } else {
+                            reader1.skipValue();
                         }
                     }
                     reader1.endObject();
@@ -661,9 +667,8 @@ public class ScholarshipParser extends Parser {
     public boolean cardRemovalLogic(ScholarshipListBean scholarshipListBean) {
         boolean isListScholarshipAdd = true;
 
-        // The sponsor type is read without a null check. parseScholarship only calls this for
-        // cards that have dates, so a card with dates but no sponsor type would throw here.
-        if (scholarshipListBean.getSponsorType().equalsIgnoreCase(COLLEGE)) {
+        // The sponsor type may be missing; a card without one is not treated as college-sponsored.
+        if (COLLEGE.equalsIgnoreCase(scholarshipListBean.getSponsorType())) {
             return true;
 
         } else if ((!StringUtils.isTextValid(scholarshipListBean.getDownloadLink()) && !StringUtils.isTextValid(scholarshipListBean.getApplyLink()))) {
