@@ -97,9 +97,9 @@ public class ShortlistDataParser extends Parser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // An IOException still yields 2, so a caller cannot tell a broken response from a good one
+        // An IOException yields 3, so a caller can tell a broken response from a good one
         // by the return value.
-        return 2;
+        return 3;
     }
 
     /**
@@ -141,7 +141,7 @@ public class ShortlistDataParser extends Parser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return 2;
+        return 3;
     }
 
     /**
@@ -353,8 +353,8 @@ public class ShortlistDataParser extends Parser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Both paths return 2, so an IOException shows only as fields left unset.
-        return 2;
+        // An IOException returns 3, so it is not mistaken for a complete response.
+        return 3;
     }
 
     /**
