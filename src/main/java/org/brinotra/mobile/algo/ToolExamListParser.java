@@ -87,7 +87,7 @@ public class ToolExamListParser extends Parser {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            return 5;
+            return 0;
         } finally {
             super.closeJsonReader(jsonReader);
         }
