@@ -84,6 +84,9 @@ public class TopicDataParser extends Parser {
 					// so the order of those keys in the response matters.
 					case KEY_SIMILAR_TOPICS: {
 						QnAFeedBean bean = questionDataParser.parseRecommendationTopic(reader, true);
+						if (feedsList == null) {
+							feedsList = new ArrayList<>();
+						}
 						feedsList.add(bean);
 					} break;
 					case DATA:
@@ -102,7 +105,7 @@ public class TopicDataParser extends Parser {
 			// loop.
 			super.closeJsonReader(reader);
 		}
-		return 2;
+		return 0;
 	}
 
 	/**
@@ -158,6 +161,10 @@ public class TopicDataParser extends Parser {
 		return feedsList;
 	}
 
+	/**
+	 * Both branches round down: TopicQAListFragment asks for pages while pageNo - 1 < totalPages,
+	 * one page past this count, so a partial last page is still loaded.
+	 */
 	@Override
 	public int getTotalPages() {
 		if (totalRecord % perPageRecord == 0) {
