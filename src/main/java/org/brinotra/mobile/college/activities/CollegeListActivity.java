@@ -126,11 +126,13 @@ public class CollegeListActivity extends BaseActivity implements ResponseListene
             AdmissionBuddyHelper.openExtenalAdmissionBuddyForm(
                     this, url, college != null ? college.getName() : "");
         } else {
-            final Bundle bundle = new Bundle();
-            bundle.putString("campaign", college.getFormStatus().getFormId() + "_" + college.getName());
-            bundle.putString("screen_name", SCREEN_NAME);
-            bundle.putString("inventory", "listing_" + appliedPosition);
-            FireBase.logEvent(this, "signup_success", bundle);
+            if (college != null && college.getFormStatus() != null) {
+                final Bundle bundle = new Bundle();
+                bundle.putString("campaign", college.getFormStatus().getFormId() + "_" + college.getName());
+                bundle.putString("screen_name", SCREEN_NAME);
+                bundle.putString("inventory", "listing_" + appliedPosition);
+                FireBase.logEvent(this, "signup_success", bundle);
+            }
             if (admissionBuddyHelper != null && college != null && college.getFormStatus() != null) {
                 // The college is marked as applied in the model and the list is redrawn so that
                 // its row reflects the change.
@@ -292,6 +294,7 @@ public class CollegeListActivity extends BaseActivity implements ResponseListene
             totalRecord = savedInstanceState.getInt("totalRecord");
             perPageRecord = savedInstanceState.getInt("perPageRecord");
             currentPage = savedInstanceState.getInt("currentPage");
+            totalPages = savedInstanceState.getInt("totalPages");
         }
 
         setCollegeRankData(true);
@@ -326,6 +329,7 @@ public class CollegeListActivity extends BaseActivity implements ResponseListene
         outState.putInt("totalRecord", totalRecord);
         outState.putInt("perPageRecord", perPageRecord);
         outState.putInt("currentPage", currentPage);
+        outState.putInt("totalPages", totalPages);
         // The dialog is dismissed before state is saved, so no showing dialog survives into the
         // saved state.
         stopProgress();
@@ -526,9 +530,9 @@ public class CollegeListActivity extends BaseActivity implements ResponseListene
                 if (status == 5) {
                     showAllLayout();
                     List<College> collegeList = (List<College>) parser.getColleges();
-                    Utils.printLog(LOG_TAG, "fetched size : " + collegeList.size());
 
                     if (collegeList != null) {
+                        Utils.printLog(LOG_TAG, "fetched size : " + collegeList.size());
                         // Page 0 marks a fresh query. Only the first page clears the old list and
                         // adapter, and only it sets the totals and page size that later pages and
                         // the count rely on.
