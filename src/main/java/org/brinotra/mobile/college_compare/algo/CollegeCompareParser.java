@@ -102,12 +102,13 @@ public class CollegeCompareParser extends Parser {
 
     while (reader.hasNext()) {
 
+      String key = reader.nextName();
+
       if(reader.peek() == JsonToken.NULL){
         reader.skipValue();
         continue;
       }
 
-      String key = reader.nextName();
       String value = reader.nextString();
 
       CollegeCompareBean bean = new CollegeCompareBean();
@@ -323,17 +324,30 @@ public class CollegeCompareParser extends Parser {
                 reader.beginObject();
                 while (reader.hasNext()){
                   String name = reader.nextName();
-                  // No null check is made in this loop. A null "rate" or "total" makes nextDouble
-                  // or nextInt throw, and the whole parseCompareResult call then returns 3.
+                  // A null or non-numeric "rate" or "total" is skipped, so the bean keeps its
+                  // default for it.
+                  if(reader.peek() == JsonToken.NULL){
+                    reader.skipValue();
+                    continue;
+                  }
+
                   switch (name){
 
                     case "rate" : {
-                      bean.setRate(reader.nextDouble());
+                      try {
+                        bean.setRate(reader.nextDouble());
+                      } catch (NumberFormatException e) {
+                        reader.skipValue();
+                      }
                     }
                     break;
 
                     case "total" : {
-                      bean.setTotal(reader.nextInt());
+                      try {
+                        bean.setTotal(reader.nextInt());
+                      } catch (NumberFormatException e) {
+                        reader.skipValue();
+                      }
                     }
                     break;
 
@@ -571,9 +585,7 @@ public class CollegeCompareParser extends Parser {
                 reader.beginObject();
                 while (reader.hasNext()){
                   String name = reader.nextName();
-                  // Keys other than the two handled below have no default branch. Their values are
-                  // never consumed, so the next nextName call throws, and parseCompareResult
-                  // returns 3.
+                  // Keys other than the two handled below are skipped by the default branch.
                   switch (name){
 
                     case "course_approval" : {
@@ -591,6 +603,10 @@ public class CollegeCompareParser extends Parser {
                       }
                     }
                     break;
+
+                    default: {
+                      reader.skipValue();
+                    }
 
                   }
 
@@ -627,8 +643,8 @@ public class CollegeCompareParser extends Parser {
                     continue;
                   }
 
-                  // Keys other than year, intake, enrollment and placement are not consumed here,
-                  // and parsing then fails in the same way as in the approval block.
+                  // Keys other than year, intake, enrollment and placement are skipped by the
+                  // default branch, in the same way as in the approval block.
                   switch (name){
 
                     case "year" : {
@@ -650,6 +666,10 @@ public class CollegeCompareParser extends Parser {
                       bean.setAicte_placements(reader.nextString());
                     }
                     break;
+
+                    default: {
+                      reader.skipValue();
+                    }
 
                   }
 
@@ -677,12 +697,12 @@ public class CollegeCompareParser extends Parser {
           reader.beginObject();
 
           while (reader.hasNext()){
+            String key = reader.nextName();
+
             if(reader.peek() == JsonToken.NULL){
               reader.skipValue();
               continue;
             }
-
-            String key = reader.nextName();
 
             CollegeCompareResultBean.ExamBean bean1 = new CollegeCompareResultBean.ExamBean();
             bean1.setExam_id(Utils.getInt(key));
@@ -690,6 +710,12 @@ public class CollegeCompareParser extends Parser {
             reader.beginObject();
             while (reader.hasNext()){
               String name = reader.nextName();
+
+              if(reader.peek() == JsonToken.NULL){
+                reader.skipValue();
+                continue;
+              }
+
               switch (name){
 
                 case "name" : {
@@ -739,12 +765,12 @@ public class CollegeCompareParser extends Parser {
           reader.beginObject();
 
           while (reader.hasNext()){
+            String key = reader.nextName();
+
             if(reader.peek() == JsonToken.NULL){
               reader.skipValue();
               continue;
             }
-
-            String key = reader.nextName();
 
             CollegeCompareResultBean.CutoffBean bean1 = new CollegeCompareResultBean.CutoffBean();
             bean1.setExam_id(Utils.getInt(key));
