@@ -246,7 +246,7 @@ public class ExamFlowCollegeListAdapter extends RecyclerView.Adapter<RecyclerVie
         /**
          * set rating
          */
-        if (Float.parseFloat(bean.getRating()) != 0) {
+        if (StringUtils.isTextValid(bean.getRating()) && Float.parseFloat(bean.getRating()) != 0) {
             holder.textView_colgRating.setVisibility(View.VISIBLE);
             holder.textView_colgRating.setText(bean.getRating() + "/5");
         } else {
