@@ -488,6 +488,7 @@ public class CareerAdvisorFlow {
                     // Removing the stream sends the job request and the GTM labels down the
                     // degree/course path instead of the stream path.
                     mBundle.remove("stream");
+                    mBundle.remove(KEY_COURSE);
                     loadJobList();
                 }
                 selectedMapString.put("Preferred Degree", prevSelectedString);
