@@ -512,6 +512,7 @@ public class ExamFlow {
                         GTMUtils.gtmScreenTypeEvent(activity, "From exam Imp dates click screen bot", "", "", "", "");
                     } else {
 
+                        stopProgress();
                         showEmptyDataToastOnUI();
                     }
                     GTMUtils.gtmButtonClickEvent(activity, "counselling_bot", "exam_info_que_screen_clicks", "important_dates");
@@ -589,7 +590,10 @@ public class ExamFlow {
                         stopProgress();
                         activity.showFragments("participating_college_list", "participating_college", bundle);
                         GTMUtils.gtmScreenTypeEvent(activity, "From exam College admit result screen bot", "", "", "", "");
-                    } else showEmptyDataToastOnUI();
+                    } else {
+                        stopProgress();
+                        showEmptyDataToastOnUI();
+                    }
                 }
                 break;
             }
@@ -735,6 +739,7 @@ public class ExamFlow {
                     GTMUtils.gtmScreenTypeEvent(activity, "From exam Help preparing back screen bot", "", "", "", "");
                     updateBundleForGtm(args, "help_preparing_exam", "back_btn_help_preparing_exam_back_screen", "expert_chat", "expert_chat_help_preparing_exam_click_screenbtn_header", "expert_chat", "expert_chat_help_preparing_exam_click_screenbtn");
                 }
+                activity.showFragments("expert_advice", "options_list", args);
                 break;
             default:
                 break;
