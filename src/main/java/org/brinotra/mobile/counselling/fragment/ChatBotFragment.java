@@ -656,9 +656,9 @@ public class ChatBotFragment extends Fragment implements View.OnClickListener {
             collegeName.setText(bean.getCollegeName());
             frameLayout.setVisibility(View.GONE);
 
-            // getRating must be a numeric string. Float.parseFloat throws on null or non-numeric
-            // text, which would stop building the whole list.
-            if (Float.parseFloat(bean.getRating()) != 0.0f){
+            // A missing rating string counts as no rating. Any other non-numeric text makes
+            // Float.parseFloat throw, which would stop building the whole list.
+            if (StringUtils.isTextValid(bean.getRating()) && Float.parseFloat(bean.getRating()) != 0.0f){
                 collegeRating.setVisibility(View.VISIBLE);
                 collegeRating.setText(bean.getRating() + "");
             }else {
