@@ -82,6 +82,13 @@ public class ExamFlowParser extends Parser {
 						jsonReader.endArray();
 						this.impDateList = impDateList;
 						break;
+
+					default:
+						JsonToken next = jsonReader.peek();
+						if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+							jsonReader.skipValue();
+						}
+						break;
 				}
 
 			}
@@ -119,6 +126,13 @@ public class ExamFlowParser extends Parser {
 				switch (fieldName) {
 					case "dates":
 						dateList = new ExamViewDataParser().parseDateBlock(jsonReader);
+						break;
+
+					default:
+						JsonToken next = jsonReader.peek();
+						if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+							jsonReader.skipValue();
+						}
 						break;
 				}
 
