@@ -569,12 +569,15 @@ public class AppDBAdapter {
         return list;
     }
 
-    /** Writes the status into the notification with the given row id, or into all of them. */
+    /** Writes the status into the notifications with the given question and answer ids, or into all of them. */
     public void updateQnAPushNotificationData(int id, String questionId, int status, String answerId, boolean all) {
         if (all)
             update(T_NOTIFICATION, cv(STATUS, status));
+        else if (answerId == null)
+            db().update(T_NOTIFICATION, cv(STATUS, status), "`" + KEY_QUEST_NID + "`=? AND `"
+                    + KEY_QNA_FEED_ANS_ID + "` IS NULL", new String[]{String.valueOf(questionId)});
         else
-            update(T_NOTIFICATION, cv(STATUS, status), _ID, id);
+            update(T_NOTIFICATION, cv(STATUS, status), KEY_QUEST_NID, questionId, KEY_QNA_FEED_ANS_ID, answerId);
     }
 
     public String getAnswerDraft(int questionNid) {
