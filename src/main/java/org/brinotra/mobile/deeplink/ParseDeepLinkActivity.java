@@ -146,7 +146,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
             int educationLevel = PreferenceUtils.getInstance(ParseDeepLinkActivity.this).getInt("education_level", -1);
             if (domain > 0 && educationLevel > 0) {
                 ExpertProfile expertProfile = getExpertProfileData(intent);
-                if (chatType.equalsIgnoreCase("expert") && expertProfile != null) {
+                if ("expert".equalsIgnoreCase(chatType) && expertProfile != null) {
                     Intent intent1 = new Intent(this, ChatActivity.class);
                     intent1.putExtra("USER_INFO", "");
                     intent1.putExtra("expert", expertProfile);
@@ -179,7 +179,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
 
         Utils.printLog(LOG_TAG, "companion=" + companionProduct + "   action=" + action);
 
-        if (action.equalsIgnoreCase("payment_success")) {
+        if ("payment_success".equalsIgnoreCase(action)) {
             if (!PreferenceUtils.getInstance(ParseDeepLinkActivity.this).contains("token")) {
                 LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
             } else {
@@ -202,7 +202,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (action.equalsIgnoreCase("payment_failed")) {
+        } else if ("payment_failed".equalsIgnoreCase(action)) {
             if (!CompanionUtils.isCompanionActive(this, mDomain, mLevel)) {
                 LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
             } else {
@@ -228,9 +228,9 @@ public class ParseDeepLinkActivity extends BaseActivity {
                 if (!CompanionUtils.isCompanionActive(this, mDomain, mLevel)) {
                     LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
                 } else {
-                    if (action.equalsIgnoreCase("user_dashboard")) {
+                    if ("user_dashboard".equalsIgnoreCase(action)) {
                         launchDashboard();
-                    } else if (action.equalsIgnoreCase("companion_landing")) {
+                    } else if ("companion_landing".equalsIgnoreCase(action)) {
                         String purchasedPack = CompanionUtils.getPurchasedPack(this, mDomain);
                         if (purchasedPack == null || purchasedPack.length() == 0) {
                             Intent intent1 = new Intent(this, CompanionLandingActivity.class);
@@ -327,7 +327,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
             }
             String qna_type = uri.getQueryParameter("type");
             String id = uri.getQueryParameter("id");
-            if (qna_type.equalsIgnoreCase("question")) {
+            if ("question".equalsIgnoreCase(qna_type)) {
 
                 if (id == null || id.trim().isEmpty()) {
                     finish();
@@ -340,13 +340,13 @@ public class ParseDeepLinkActivity extends BaseActivity {
                 } catch (Exception ex) {
                     // invalid question id, the screen is closed below
                 }
-            } else if (qna_type.equalsIgnoreCase("qnafeed")) {
+            } else if ("qnafeed".equalsIgnoreCase(qna_type)) {
                 QnAListActivity.start(this, (String) null, "all_question", 0, true);
 
-            } else if (qna_type.equalsIgnoreCase("ask")) {
+            } else if ("ask".equalsIgnoreCase(qna_type)) {
                 AskQuestionActivity.start(this, (String) null, 0, "home", "home_view", "home", true);
 
-            } else if (qna_type.equalsIgnoreCase("topic")) {
+            } else if ("topic".equalsIgnoreCase(qna_type)) {
                 if (id == null || id.trim().isEmpty()) {
                     finish();
                 }
@@ -495,7 +495,11 @@ public class ParseDeepLinkActivity extends BaseActivity {
                 Bundle b = new Bundle();
                 String nid = intent.getData().getQueryParameter(KEY_NID);
                 if (StringUtils.isTextValid(nid)) {
-                    b.putInt("ebook_id", Integer.parseInt(nid));
+                    try {
+                        b.putInt("ebook_id", Integer.parseInt(nid));
+                    } catch (NumberFormatException e) {
+                        Utils.printLog(LOG_TAG, "Number format exception at Integer.parseInt(nid)" + e.toString());
+                    }
                 }
                 b.putString("launch_from", "Push");
                 b.putBoolean("isPushedData", true);
@@ -826,11 +830,11 @@ public class ParseDeepLinkActivity extends BaseActivity {
             callAlternateActivity(SignInActivityNew.class);
             finish();
         } else {
-            if (type.equalsIgnoreCase("counselling")) {
+            if ("counselling".equalsIgnoreCase(type)) {
                 intent1 = new Intent(this, ExpertListActivity.class);
                 intent1.putExtra("USER_INFO", "");
                 intent1.putExtra("expert_id", -1);
-            } else if (type.equalsIgnoreCase("college_predictor")) {
+            } else if ("college_predictor".equalsIgnoreCase(type)) {
                 intent1 = new Intent(this,CollegePredictorActivity.class);
                 intent1.putExtras(getBundle());
             } else {
