@@ -64,8 +64,11 @@ public class ExpertListActivity extends BaseActivity implements ResponseListener
         int level = PreferenceUtils.getInstance(ExpertListActivity.this).getInt("education_level", 0);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        // getExtras() is dereferenced without a null check, so this activity must be started with
-        // at least one extra; the intent != null test below comes too late to guard it.
+        // getExtras() returns null when the activity is started with no extras; an empty bundle
+        // then supplies the defaults below.
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
         isFromBranch = bundle.getBoolean("branch_screen", false);
         isFromPush = bundle.getBoolean("isPushedData", false);
         expertId = bundle.getString("expert_id","");
