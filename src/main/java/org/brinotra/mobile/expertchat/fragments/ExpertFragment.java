@@ -161,8 +161,9 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
                 if (userInfo == null) {
                     ((Activity) mContext).finish();
                 }
-                GTMUtils.gtmButtonClickEvent(mContext, "monetized_counselling", "view_profile",
-                        expertProfile.getExpert().getName());
+                if (expertProfile.getExpert() != null)
+                    GTMUtils.gtmButtonClickEvent(mContext, "monetized_counselling", "view_profile",
+                            expertProfile.getExpert().getName());
 
                 CleverTapHelper cleverTapHelper = new CleverTapHelper(mContext);
                 cleverTapHelper.pushEvent("counselling_view_profile");
@@ -333,8 +334,9 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
         Utils.printLog(TAG, expertProfile.getCounselled() + "::" + playbackState);
         switch (playbackState) {
             case Player.STATE_BUFFERING:
-                GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "buffering",
-                        expertProfile.getExpert().getName());
+                if (expertProfile.getExpert() != null)
+                    GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "buffering",
+                            expertProfile.getExpert().getName());
                 break;
             case Player.STATE_ENDED:
                 // When the video ends it rewinds to the start and pauses, and the button is given
@@ -343,8 +345,9 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
 
                 startCounselling.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_red_17));
                 startCounselling.setTextColor(ContextCompat.getColor(mContext, R.color.white_color));
-                GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "finished",
-                        expertProfile.getExpert().getName());
+                if (expertProfile.getExpert() != null)
+                    GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "finished",
+                            expertProfile.getExpert().getName());
                 simpleExoPlayer.setPlayWhenReady(false);
                 break;
             case Player.STATE_READY:
@@ -369,17 +372,20 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
                 // The seekTo-and-pause at the end of the video also lands here, but autoPlay's
                 // flag stops a second start.
                 if (simpleExoPlayer.getPlayWhenReady()) {
-                    GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "play",
-                            expertProfile.getExpert().getName());
+                    if (expertProfile.getExpert() != null)
+                        GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "play",
+                                expertProfile.getExpert().getName());
                 } else {
-                    GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "pause",
-                            expertProfile.getExpert().getName());
+                    if (expertProfile.getExpert() != null)
+                        GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "pause",
+                                expertProfile.getExpert().getName());
                     autoPlay();
                 }
                 break;
             case Player.STATE_IDLE:
-                GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "idle",
-                        expertProfile.getExpert().getName());
+                if (expertProfile.getExpert() != null)
+                    GTMUtils.gtmButtonClickEvent(mContext, "counselling_video", "idle",
+                            expertProfile.getExpert().getName());
                 break;
 
         }
