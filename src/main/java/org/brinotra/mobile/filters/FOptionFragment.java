@@ -142,6 +142,10 @@ public class FOptionFragment extends Fragment implements FOptionsAdapter.OnOptio
                     return;
                 }
                 // Single choice: the selected list always ends up holding exactly one id.
+                for (Filter.Option o : mOptions) {
+                    o.setChecked(false);
+                }
+                option.setChecked(true);
                 mFilter.getSelected().clear();
                 mFilter.getSelected().add(option.getId());
             } else {
