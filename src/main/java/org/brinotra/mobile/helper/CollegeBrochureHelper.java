@@ -70,6 +70,8 @@ public class CollegeBrochureHelper implements ResponseListener, FileDownloader.D
     private int courseNid;
     private AlertDialog mDialog;
     private ArrayList<CollegeRelatedCampusBean> recommendations;
+    private ArrayList<CollegeRelatedCampusBean> pdfRecommendations;
+    private boolean pdfViewerOpened;
     private String actionLocation;
     private Bundle eventBundle;
 
@@ -252,12 +254,15 @@ public class CollegeBrochureHelper implements ResponseListener, FileDownloader.D
                         } else if (StringUtils.isTextValid(parser.getOfficialBrochureType()) &&
                                 parser.getOfficialBrochureType().equalsIgnoreCase("pdf")
                                 && (StringUtils.isTextValid(parser.getBrochureOfficial()))) {
+                            pdfViewerOpened = false;
                             onDownloadClicked(parser.getBrochureOfficial(), String.valueOf(courseNid + 2));
                             if (activity instanceof ShortlistCourseActivity){
                                 Intent mIntent = new Intent();
                                 mIntent.putParcelableArrayListExtra("recommend",parser.getRecommendedColleges());
                                 activity.setResult(Activity.RESULT_OK,mIntent);
                                 activity.finish();
+                            }else if (pdfViewerOpened) {
+                                pdfRecommendations = parser.getRecommendedColleges();
                             }else {
                                 launchBottomSheet(parser.getRecommendedColleges());
                             }
@@ -301,6 +306,9 @@ public class CollegeBrochureHelper implements ResponseListener, FileDownloader.D
             if (recommendations !=null){
                 launchBottomSheet(recommendations);
             }
+        }else if (requestCode == 1221 && pdfRecommendations != null){
+            launchBottomSheet(pdfRecommendations);
+            pdfRecommendations = null;
         }
     }
 
@@ -474,6 +482,7 @@ public class CollegeBrochureHelper implements ResponseListener, FileDownloader.D
         // The URL is opened through launchPdf2 with request code 1221, and fileName is not used.
         if (StringUtils.isTextValid(urlPath)) {
             IntentLauncher.launchPdf2(activity,urlPath,1221);
+            pdfViewerOpened = true;
         }
     }
 
