@@ -179,7 +179,8 @@ public class FileDownloader{
                         cursor.close();
                     } else {
                         // An id that is no longer found, for example after remove(), is reported
-                        // as a failure with reason 0, on every tick until the timer is cancelled.
+                        // once as a failure with reason 0, and polling stops.
+                        cancelTimer();
                         updateOnFailed(0);
                     }
                     // Close only if the branch above did not already close the cursor.
@@ -219,8 +220,8 @@ public class FileDownloader{
 
     /**
      * Renames the finished temp file to its final name and hands the listener only the file name
-     * after the last "/". The rename result is not checked, and the temp file is deleted
-     * afterwards if it is still there.
+     * after the last "/". If the rename fails, the temp file is kept and its name is reported
+     * instead.
      */
     private void updateUiOnSuccess(final Uri localUri){
         activity.runOnUiThread(new Runnable() {
@@ -232,13 +233,13 @@ public class FileDownloader{
                         if(uriPathString!=null) {
                             File from = new File(uriPathString);
                             File to = new File(uriPathString.replace(TEMP_EXTENSION,""));
-                            from.renameTo(to);
-                            String fileName = to.getAbsolutePath();
-                            if (from.exists()) {
+                            boolean renamed = from.renameTo(to);
+                            String fileName = renamed ? to.getAbsolutePath() : from.getAbsolutePath();
+                            if (renamed && from.exists()) {
                                 from.delete();
                             }
-                            // The reported name is built from the target path whether or not the
-                            // rename worked.
+                            // The reported name is the final file when the rename worked, else
+                            // the temp file that still holds the data.
                             listener.onDownloadSuccess(fileName.substring(fileName.lastIndexOf("/")+1, fileName.length()));
                         }
                     } else
