@@ -158,6 +158,10 @@ public class FollowHelper implements ResponseListener, Application.ActivityLifec
             public void run() {
                 if (mListener != null)
                     mListener.onFollowError(nId);
+                if (nodeListener != null) {
+                    AppDBAdapter.getInstance(mActivity).updateFollowIsSelected(nId + "", 0);
+                    nodeListener.onNodeFollowError(nId);
+                }
                 dismissProgress();
                 mActivity.getApplication().unregisterActivityLifecycleCallbacks(FollowHelper.this);
             }
