@@ -110,7 +110,7 @@ public class GetContactHelper extends Parser implements GetContactFormDialogFrag
         // returns a non-empty list.
         if (checkForCourseInterest) {
             presenter.request(1, getCourseJson(), true);
-        } else {
+        } else if (isPromotedContact) {
             openGetContactForm(null, isPromotedContact);
         }
     }
