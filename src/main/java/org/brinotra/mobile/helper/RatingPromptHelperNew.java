@@ -187,7 +187,7 @@ public class RatingPromptHelperNew implements ResponseListener, RatingPromptDial
         PreferenceUtils preference = PreferenceUtils.getInstance(context);
         // The navigation prompt is exempt: it neither starts the shared window nor marks itself as
         // shown, so it never blocks other prompts.
-        if(!promptType.equalsIgnoreCase(NAVIGATION_PROMPT)) {
+        if(!promptType.equalsIgnoreCase(PROMPT_NAVIGATION)) {
           preference.saveBoolean(ALL_PROMPT_VISIBILITY, true);//for showing no other prompt within the max duration
           preference.saveLong(SAVED_TIME, System.currentTimeMillis());//for showing no other prompt within the max duration
           if(isShownOnce)
