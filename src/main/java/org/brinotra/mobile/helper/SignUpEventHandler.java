@@ -212,7 +212,7 @@ public class SignUpEventHandler implements ResponseListener, FacebookCallback<Lo
                     TokenService service = new TokenService(preferenceUtils.getTokens());
                     UserUpdatePresenterImpl updatePresenter = new UserUpdatePresenterImpl(this, service);
                     updatePresenter.postUpdateUser(
-                            requestedJson, 0);
+                            requestedJson, REQUEST_CODE_UPDATE_USER);
                 } else {
                     String requestJson = getSaveUserJson(userName, emailId, phoneNumber, currentLocation, placeId, isGoogleLocation);
                     Utils.printLog(LOG_TAG, "json=" + requestJson);
