@@ -69,7 +69,7 @@ public class SchoolIdpDegreeActivity extends BaseActivity implements ResponseLis
     private String userSelectedExam = "";
     private int educationLevel;
     private String fragment_tag;
-    private int level;
+    private int level = -1;
     SchoolIdpDegreesBottomSheet schoolIdpDegreesBottomSheet;
     SchoolIdpBranchesBottomSheet schoolIdpBranchesBottomSheet;
     private CustomProgressDialog mProgressDialog;
@@ -372,7 +372,7 @@ public class SchoolIdpDegreeActivity extends BaseActivity implements ResponseLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showErrorLayout("empty", true);
+                            ll_main_branches.setVisibility(View.GONE);
                         }
                     });
                     break;
@@ -561,6 +561,7 @@ public class SchoolIdpDegreeActivity extends BaseActivity implements ResponseLis
                 // createJson, called from makeRequest(3), posts this exact selection.
                 if (selectedDegreeIds != null && selectedDegreeIds.size() > 0) {
                     degreeIds = TextUtils.join(",", selectedDegreeIds);
+                    branchIds = TextUtils.join(",", selectedBranchesIds);
                     makeRequest(3);
                 }
 
