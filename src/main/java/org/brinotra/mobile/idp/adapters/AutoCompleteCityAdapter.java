@@ -23,7 +23,7 @@ import org.brinotra.mobile.util.Utils;
 public class AutoCompleteCityAdapter extends ArrayAdapter<ExamCities> implements Filterable {
     /**
      * items is the list the adapter displays and is replaced on each filter, tempItems keeps the
-     * full set, and suggestions is reused for every filter pass.
+     * full set, and suggestions holds a new list for every filter pass.
      */
     List<ExamCities> items, tempItems, suggestions;
     SchoolIdpExamActivity context;
@@ -78,9 +78,9 @@ public class AutoCompleteCityAdapter extends ArrayAdapter<ExamCities> implements
             Utils.printLog("CityAdapter", "constraint->" + constraint);
             // A null constraint gives empty results, which leaves the displayed list as it is.
             if (constraint != null) {
-                // suggestions is shared across calls, so it is cleared before each pass to avoid
-                // carrying over matches from an earlier query.
-                suggestions.clear();
+                // Each pass fills a new list, so results already handed to publishResults are never
+                // changed and no matches carry over from an earlier query.
+                suggestions = new ArrayList<>();
                 for (ExamCities names : tempItems) {
                     if (names.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(names);
