@@ -24,7 +24,7 @@ import org.brinotra.mobile.util.Utils;
 public class AutoCompleteClassroomAdapter extends ArrayAdapter<ClassroomCoaching> implements Filterable {
     /**
      * items is the displayed list, tempItems keeps the full set that every filter searches, and
-     * suggestions is reused for each pass.
+     * each filter pass builds its own suggestions list.
      */
     List<ClassroomCoaching> items, tempItems, suggestions;
     SchoolIdpExamActivity context;
@@ -78,8 +78,8 @@ public class AutoCompleteClassroomAdapter extends ArrayAdapter<ClassroomCoaching
             Utils.printLog("CityAdapter", "constraint->" + constraint);
             // A null constraint returns empty results and leaves the displayed list unchanged.
             if (constraint != null) {
-                // Cleared first because the same list is reused on every query.
-                suggestions.clear();
+                // A fresh list per query so results already published are never modified.
+                List<ClassroomCoaching> suggestions = new ArrayList<>();
                 for (ClassroomCoaching names : tempItems) {
                     if (names.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         suggestions.add(names);
