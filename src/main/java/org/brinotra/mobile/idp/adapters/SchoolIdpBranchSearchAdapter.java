@@ -123,16 +123,17 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
                 // reverted to unchecked.
                 if(isMaxLimitReached()) {
                     mOriginalValues.get(viewHolderpos).setChecked(false);
+                    mDisplayedValues.get(position).setChecked(false);
                     cb_name.setChecked(false);
 
                     Utils.printLog("LongFormStatesSelected","Adapter, max Limit->"+cb_name.isChecked());
 
                     Toast.makeText(activity, "You can select only upto 8 branches", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Only the full list's entry is updated. When a filter is active, the
-                    // displayed copy keeps its old checked state, which the limit count then
-                    // reads.
+                    // The full list's entry and the displayed copy are both updated, so the
+                    // limit count reads the current checked state.
                     mOriginalValues.get(viewHolderpos).setChecked(cb_name.isChecked());
+                    mDisplayedValues.get(position).setChecked(cb_name.isChecked());
                     Utils.printLog("LongFormStatesSelected","Adapter, 2->"+cb_name.isChecked());
                 }
             }
