@@ -23,7 +23,7 @@ import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
- * Checkbox list of degrees with prefix search; at most 4 entries in the displayed list can be
+ * Checkbox list of degrees with prefix search; at most 4 entries in the full list can be
  * checked at once.
  */
 public class SchoolIdpDegreeSearchAdapter extends RecyclerView.Adapter<SchoolIdpDegreeSearchAdapter.ViewHolder> implements Filterable {
@@ -120,15 +120,16 @@ public class SchoolIdpDegreeSearchAdapter extends RecyclerView.Adapter<SchoolIdp
                 // unchecked.
                 if(isMaxLimitReached()) {
                     mOriginalValues.get(viewHolderpos).setChecked(false);
+                    mDisplayedValues.get(position).setChecked(false);
                     cb_name.setChecked(false);
 
                     Utils.printLog("LongFormStatesSelected","Adapter, max Limit->"+cb_name.isChecked());
 
                     Toast.makeText(activity, "You can select only upto 4 degrees", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Writes only to the full list. Filtered copies are not updated, yet the limit
-                    // count reads the displayed list.
+                    // Writes to the full list and to the displayed entry.
                     mOriginalValues.get(viewHolderpos).setChecked(cb_name.isChecked());
+                    mDisplayedValues.get(position).setChecked(cb_name.isChecked());
                     Utils.printLog("LongFormStatesSelected","Adapter, 2->"+cb_name.isChecked());
 
                 }
@@ -144,13 +145,13 @@ public class SchoolIdpDegreeSearchAdapter extends RecyclerView.Adapter<SchoolIdp
     }
 
     /**
-     * Returns true at 4 or more checked displayed entries; false when the displayed list is null.
+     * Returns true at 4 or more checked entries in the full list; false when the full list is null.
      */
     private boolean isMaxLimitReached() {
-        if(mDisplayedValues != null){
+        if(mOriginalValues != null){
             int total = 0;
-            for (int j = 0; j < mDisplayedValues.size(); j++) {
-                if(mDisplayedValues.get(j).isChecked()){
+            for (int j = 0; j < mOriginalValues.size(); j++) {
+                if(mOriginalValues.get(j).isChecked()){
                     ++total;
                 }
             }
