@@ -24,7 +24,7 @@ import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
  * Checkbox list of exams, shown by short name, with prefix search; at most 8 entries in the
- * displayed list can be checked at once.
+ * full list can be checked at once.
  */
 public class SchoolIdpExamsSearchAdapter extends RecyclerView.Adapter<SchoolIdpExamsSearchAdapter.ViewHolder> implements Filterable {
 
@@ -119,15 +119,16 @@ public class SchoolIdpExamsSearchAdapter extends RecyclerView.Adapter<SchoolIdpE
                 // the count to 8 and is reverted. Once at 8, any click leaves the box unchecked.
                 if(isMaxLimitReached()) {
                     mOriginalValues.get(viewHolderpos).setChecked(false);
+                    mDisplayedValues.get(position).setChecked(false);
                     cb_name.setChecked(false);
 
                     Utils.printLog("LongFormStatesSelected","Adapter, max Limit->"+cb_name.isChecked());
 
                     Toast.makeText(activity, "You can select only upto 8 exams", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Only the full list is updated; the displayed filtered copy keeps its earlier
-                    // checked state.
+                    // Both the full list and the displayed filtered copy are updated.
                     mOriginalValues.get(viewHolderpos).setChecked(cb_name.isChecked());
+                    mDisplayedValues.get(position).setChecked(cb_name.isChecked());
                     Utils.printLog("LongFormStatesSelected","Adapter, 2->"+cb_name.isChecked());
                 }
             }
@@ -142,13 +143,13 @@ public class SchoolIdpExamsSearchAdapter extends RecyclerView.Adapter<SchoolIdpE
     }
 
     /**
-     * True when the displayed list has 8 or more checked entries; false if it is null.
+     * True when the full list has 8 or more checked entries; false if it is null.
      */
     private boolean isMaxLimitReached() {
-        if(mDisplayedValues != null){
+        if(mOriginalValues != null){
             int total = 0;
-            for (int j = 0; j < mDisplayedValues.size(); j++) {
-                if(mDisplayedValues.get(j).isChecked()){
+            for (int j = 0; j < mOriginalValues.size(); j++) {
+                if(mOriginalValues.get(j).isChecked()){
                     ++total;
                 }
             }
