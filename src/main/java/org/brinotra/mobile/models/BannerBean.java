@@ -24,7 +24,7 @@ public class BannerBean extends HomeFeedBean implements Parcelable {
     protected BannerBean(Parcel in) {
         position = in.readInt();
         bannerList = new ArrayList<>();
-        in.readList(bannerList, List.class.getClassLoader());
+        in.readList(bannerList, Banner.class.getClassLoader());
     }
 
     public static final Creator<BannerBean> CREATOR = new Creator<BannerBean>() {
