@@ -25,18 +25,17 @@ public class BestFitCollegeInsightBean implements Parcelable {
     }
 
     /**
-     * The maps are read back in the order writeToParcel wrote them. The TypeToken names Integer
-     * keys while the fields declare String keys, so the cast is unchecked and what the keys hold
-     * at run time depends on Utils.read.
+     * The maps are read back in the order writeToParcel wrote them. The TypeToken names String
+     * keys to match the fields, so the keys come back as String values.
      */
     protected BestFitCollegeInsightBean(Parcel in) {
-        qualityIndexMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<Integer, String>>() {
+        qualityIndexMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        preferedCoursesMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<Integer, String>>() {
+        preferedCoursesMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        preferedExamMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<Integer, String>>() {
+        preferedExamMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
-        preferedLocMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<Integer, String>>() {
+        preferedLocMap = (LinkedHashMap<String, String>) Utils.read(in.readString(), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
         // matchedSeats is written last and must stay the final read.
         matchedSeats = in.readString();
