@@ -39,7 +39,7 @@ public class CAdvisorJobViewBean implements Parcelable {
 
     /**
      * Rebuilds the object in the exact order writeToParcel wrote it. The seven strings come first,
-     * then the degree list, then the three maps.
+     * then the degree list, then the three maps, then the salary list.
      */
     protected CAdvisorJobViewBean(Parcel in) {
         jobNid = in.readString();
@@ -63,6 +63,7 @@ public class CAdvisorJobViewBean implements Parcelable {
         }.getType());
         coursesListMap = Utils.read(in.readString(), new TypeToken<LinkedHashMap<String, String>>() {
         }.getType());
+        salaryArrayList = in.createTypedArrayList(Salary.CREATOR);
     }
 
     /**
@@ -87,6 +88,7 @@ public class CAdvisorJobViewBean implements Parcelable {
         }.getType()));
         dest.writeString(Utils.writeString(coursesListMap, new TypeToken<LinkedHashMap<String, String>>() {
         }.getType()));
+        dest.writeTypedList(salaryArrayList);
     }
 
     @Override
