@@ -27,7 +27,7 @@ public class CollegeRankRatingBean implements Parcelable {
     private ArrayList<CollegeRankNIRFParamsBean> NIRF_rank_parameters;
 
     /**
-     * Reads the thirteen scalar fields in the order writeToParcel writes them; changing the order
+     * Reads the thirteen scalar fields and the two parameter lists in the order writeToParcel writes them; changing the order
      * or type of any field here or there breaks every later field.
      */
     public CollegeRankRatingBean(Parcel in) {
@@ -47,6 +47,8 @@ public class CollegeRankRatingBean implements Parcelable {
         NIRF_overall_score_total = in.readInt();
         Careers_year = in.readInt();
         NIRF_year = in.readInt();
+        Careers_rank_parameters = in.readArrayList(CollegeRankingParametersBean.class.getClassLoader());
+        NIRF_rank_parameters = in.readArrayList(CollegeRankNIRFParamsBean.class.getClassLoader());
     }
 
     public CollegeRankRatingBean() {
@@ -226,5 +228,7 @@ public class CollegeRankRatingBean implements Parcelable {
         dest.writeInt(NIRF_overall_score_total);
         dest.writeInt(Careers_year);
         dest.writeInt(NIRF_year);
+        dest.writeList(Careers_rank_parameters);
+        dest.writeList(NIRF_rank_parameters);
     }
 }
