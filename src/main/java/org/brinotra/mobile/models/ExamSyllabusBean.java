@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Only examType is parcelled; dataMap is not written or read, so it comes back null after a trip
- * through a Parcel.
+ * examType and dataMap are both parcelled; dataMap keeps its key order through a Parcel.
  */
 public class ExamSyllabusBean implements Parcelable {
     private String examType;
@@ -18,10 +17,18 @@ public class ExamSyllabusBean implements Parcelable {
     }
 
     /**
-     * Read order must match writeToParcel, which writes examType alone.
+     * Read order must match writeToParcel: examType, then map size, then each key and subject list.
      */
     protected ExamSyllabusBean(Parcel in) {
         examType = in.readString();
+        int size = in.readInt();
+        if (size >= 0) {
+            dataMap = new LinkedHashMap<String, ArrayList<Subject>>();
+            for (int i = 0; i < size; i++) {
+                String key = in.readString();
+                dataMap.put(key, in.createTypedArrayList(Subject.CREATOR));
+            }
+        }
     }
 
     public static final Creator<ExamSyllabusBean> CREATOR = new Creator<ExamSyllabusBean>() {
@@ -60,6 +67,15 @@ public class ExamSyllabusBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(examType);
+        if (dataMap == null) {
+            dest.writeInt(-1);
+        } else {
+            dest.writeInt(dataMap.size());
+            for (String key : dataMap.keySet()) {
+                dest.writeString(key);
+                dest.writeTypedList(dataMap.get(key));
+            }
+        }
     }
 
     /**
