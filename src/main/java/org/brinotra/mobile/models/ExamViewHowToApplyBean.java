@@ -9,9 +9,7 @@ import java.util.LinkedHashMap;
  */
 public class ExamViewHowToApplyBean implements Serializable {
     /**
-     * Serializable, yet its ExamEditorFieldBean fields are only Parcelable, and ApplicationFee is
-     * neither; Java serialization throws NotSerializableException when one of these fields is
-     * non-null.
+     * Serializable; its ExamEditorFieldBean fields and ApplicationFee rows are Serializable too.
      */
     private ExamEditorFieldBean admitCard;
     private ExamEditorFieldBean eligibilityCriteria;
@@ -139,7 +137,7 @@ public class ExamViewHowToApplyBean implements Serializable {
      * Plain holder for one fee row; amount is text, so arithmetic needs parsing and handling of a
      * null value.
      */
-    public static class ApplicationFee {
+    public static class ApplicationFee implements Serializable {
         private String category;
         private String quota;
         private String mode;
