@@ -305,17 +305,10 @@ public class FeedBean extends HomeFeedBean implements Parcelable {
 
         @Override
         public int compare(HomeFeedBean homeFeedBean, HomeFeedBean homeFeedBean2) {
-            long firstDate;
-            long secondDate;
-            try {
-                // Casts to FeedBean. A non-FeedBean item, or a null or non-numeric date, lands in
-                // the catch and compares as equal.
-                firstDate = Long.parseLong(((FeedBean) homeFeedBean).getArticleDate());
-                secondDate = Long.parseLong(((FeedBean) homeFeedBean2).getArticleDate());
-            } catch (RuntimeException e) {
-                Utils.printLog("Comparator", "Exception - " + e, e);
-                return 0;
-            }
+            // A non-FeedBean item, or a null or non-numeric date, reads as the oldest date and
+            // sorts after all dated items.
+            long firstDate = dateOf(homeFeedBean);
+            long secondDate = dateOf(homeFeedBean2);
             // Compares explicitly rather than subtracting, so large long values cannot overflow
             // the int result.
             if (firstDate < secondDate) {
@@ -324,6 +317,15 @@ public class FeedBean extends HomeFeedBean implements Parcelable {
                 return -1;
             }
             return 0;
+        }
+
+        private static long dateOf(HomeFeedBean bean) {
+            try {
+                return Long.parseLong(((FeedBean) bean).getArticleDate());
+            } catch (RuntimeException e) {
+                Utils.printLog("Comparator", "Exception - " + e, e);
+                return Long.MIN_VALUE;
+            }
         }
     }
 
