@@ -47,15 +47,15 @@ public class SearchBean implements Serializable{
     }
 
     /**
-     * Reads pair.first and pair.second directly, so this needs a non-null pair; the header-only
-     * constructor leaves pair null.
+     * Reads pair.first and pair.second when a pair is set; the header-only constructor leaves
+     * pair null.
      */
     @Override
     public String toString() {
         return "SearchBean{" +
                 "viewType=" + viewType +
-                ", header='" + header + '\'' + ", first="+pair.first+
-                "second="+pair.second+
+                ", header='" + header + '\'' + ", first="+(pair == null ? null : pair.first)+
+                "second="+(pair == null ? null : pair.second)+
                 '}';
     }
 
@@ -67,8 +67,8 @@ public class SearchBean implements Serializable{
     @Override
     public boolean equals(Object obj) {
         if(obj != null && pair != null) {
-            if (obj instanceof SearchBean) {
-                // Assumes the other bean's pair and pair.first are non-null, as well as this
+            if (obj instanceof SearchBean && ((SearchBean) obj).pair != null) {
+                // Assumes the other bean's pair.first is non-null, as well as this
                 // pair.first.
                 return (((SearchBean) obj).pair.first.equals(pair.first));
             }
