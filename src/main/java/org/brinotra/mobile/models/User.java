@@ -585,7 +585,7 @@ public class User implements Serializable{
     /**
      * Preferred study place: a country id, a place id and a display name, all kept as text.
      */
-    public static class Location
+    public static class Location implements Serializable
     {
         String countryTid;
         String placeID;
@@ -621,7 +621,7 @@ public class User implements Serializable{
      * One college entry. The years are kept as text exactly as received, with no parsing or range
      * checks.
      */
-    public static class CollegeData
+    public static class CollegeData implements Serializable
     {
 
         public String getCollegeName() {
