@@ -54,6 +54,8 @@ public class CPCheckButtonCardView extends CardView implements RadioCheckable{
         try {
             mHeadline = typedArray.getString(R.styleable.CPCheckButtonCardView_header_text);
             mValue = typedArray.getString(R.styleable.CPCheckButtonCardView_value_text);
+            if (mHeadline != null) mHeadlineTextView.setText(mHeadline);
+            if (mValue != null) mValueTextView.setText(mValue);
             mNormalColor = typedArray.getColor(R.styleable.CPCheckButtonCardView_normal_color, Color.GRAY);
             mSelectedColor = typedArray.getColor(R.styleable.CPCheckButtonCardView_selected_color, Color.GRAY);
             mHeaderColor = typedArray.getColor(R.styleable.CPCheckButtonCardView_header_color, Color.GRAY);
