@@ -101,11 +101,14 @@ public class CPCourseAdapter extends RecyclerView.Adapter<CPCourseAdapter.ItemVi
 
         /**
          * The text is upper-cased with the default locale, so output can differ by device
-         * language. A null chance is not guarded here and would fail before the visibility check
-         * runs; an empty one hides the badge.
+         * language. A null or empty chance hides the badge.
          */
         void setChances(TextView gTxtChance, String chance) {
 
+            if (TextUtils.isEmpty(chance)) {
+                gTxtChance.setVisibility(View.GONE);
+                return;
+            }
             gTxtChance.setText(chance.toUpperCase(Locale.getDefault()));
             gTxtChance.setBackground
                     (new ShapeDrawable().shapeType(0)
