@@ -130,9 +130,9 @@ public class DegreeDomainListAdapter extends RecyclerView.Adapter<DegreeDomainLi
         // Clicking the already selected degree does nothing, so the listener fires only when the
         // selection changes. The listener must be set before the first click.
         if (selectedDegree != (Degree)view.getTag()) {
-            // No row is redrawn here, so a previously checked radio stays checked on screen until
-            // its row is bound again.
+            // All rows are redrawn here, so only the newly selected radio stays checked on screen.
             selectedDegree = (Degree)view.getTag();
+            notifyDataSetChanged();
             mListener.onClick(selectedDegree);
         }
     }
