@@ -49,13 +49,13 @@ public class IntegratedProductListAdapter extends RecyclerView.Adapter<Integrate
 
     /**
      * A null list leaves the current rows; otherwise the first product is flagged selected.
-     * selectedListItemPos is not reset here and stays at its old value, zero at first, which
-     * matches the first row.
+     * selectedListItemPos is reset here to zero, which matches the first row.
      */
     public void updateDataSet(List<CollegePredictorHomeBean.Product> items) {
         if (items != null) {
             options.clear();
             options.addAll(items);
+            selectedListItemPos = 0;
             if (!options.isEmpty())
                 options.get(0).setSelected(true);
             notifyDataSetChanged();
