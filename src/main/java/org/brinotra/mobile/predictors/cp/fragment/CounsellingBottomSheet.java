@@ -1,5 +1,6 @@
 package org.brinotra.mobile.predictors.cp.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -203,7 +204,11 @@ public class CounsellingBottomSheet extends BottomSheetDialogFragment implements
             case 2:
                 // The list is updated through runOnUiThread because view changes have to happen on
                 // the main thread.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    break;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         setCounsellingData(collegePredictorFormParser.getCounsellingExamList());
