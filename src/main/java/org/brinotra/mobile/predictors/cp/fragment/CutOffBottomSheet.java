@@ -134,12 +134,12 @@ public class CutOffBottomSheet extends BottomSheetDialogFragment implements Adap
         mCutOffRecyclerView.setLayoutManager(mLayoutManager);
         mCutOffRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // The spinner adapter and listener are set only once, even if the view is created again.
+        // The spinner adapter is created only once and attached to each newly created spinner.
         if (mCourseSpinnerAdapter == null) {
             mCourseSpinnerAdapter = new CutoffSpinnerAdapter(mContext, android.R.layout.simple_spinner_dropdown_item, new ArrayList<>());
-            mCourseSpinner.setAdapter(mCourseSpinnerAdapter);
-            mCourseSpinner.setOnItemSelectedListener(this);
         }
+        mCourseSpinner.setAdapter(mCourseSpinnerAdapter);
+        mCourseSpinner.setOnItemSelectedListener(this);
 
         // Filling the spinner with the college's courses leads to an item selection, which
         // triggers the first cut-off request.
@@ -180,6 +180,8 @@ public class CutOffBottomSheet extends BottomSheetDialogFragment implements Adap
     public void setCutOffData(List<Cutoff> cutOffsBeansList) {
         if (mCutOffAdapter == null) {
             mCutOffAdapter = new CutOffAdapter(getContext());
+        }
+        if (mCutOffRecyclerView.getAdapter() != mCutOffAdapter) {
             mCutOffRecyclerView.setAdapter(mCutOffAdapter);
         }
         mProgressBar.setVisibility(View.INVISIBLE);
