@@ -138,6 +138,8 @@ public class EligibilityBottomSheet extends BottomSheetDialogFragment {
     public void setEligibilityData(List<CPCollege.Eligibility> eligibilityList) {
         if (eligibilityAdapter == null) {
             eligibilityAdapter = new EligibilityAdapter(getContext());
+        }
+        if (mEligibilityRecyclerView.getAdapter() != eligibilityAdapter) {
             mEligibilityRecyclerView.setAdapter(eligibilityAdapter);
         }
 
