@@ -229,7 +229,7 @@ public class CollegePredictorParser extends Parser {
             }
             reader.endObject();
 
-        } catch (IOException exe) {
+        } catch (IOException | NumberFormatException exe) {
             exe.printStackTrace();
             return 3;
         } finally {
@@ -427,6 +427,10 @@ public class CollegePredictorParser extends Parser {
             Integer id = 0;
             while (reader.hasNext()) {
                 String field = reader.nextName();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    continue;
+                }
                 switch (field){
                     case "id" :
                         id = new Integer(reader.nextInt());
@@ -502,7 +506,7 @@ public class CollegePredictorParser extends Parser {
 
             jsonReader.endObject();
 
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             return 3;
         } finally {
             super.closeJsonReader(jsonReader);
