@@ -137,7 +137,7 @@ public class CouponParser extends Parser {
             }
             jsonReader.endObject();
 
-        } catch (IOException exe) {
+        } catch (IOException | IllegalStateException exe) {
             return 3;
         } finally {
             super.closeJsonReader(jsonReader);
