@@ -94,11 +94,11 @@ public class ArticleListActivity extends BaseActivity implements View.OnClickLis
     private void setFragments() {
         if (slug == null || category == null) return;
         fragmentManager = getSupportFragmentManager();
-        // Uses add rather than replace, so each successful retry from the error view stacks
-        // another fragment in these containers.
-        fragmentManager.beginTransaction().add(R.id.articleCategoryContainer, ArticleCategoryFragment.newInstance(this, this)).commitNow();
+        // Uses replace rather than add, so each successful retry from the error view swaps out
+        // the fragment already in these containers.
+        fragmentManager.beginTransaction().replace(R.id.articleCategoryContainer, ArticleCategoryFragment.newInstance(this, this)).commitNow();
         fragmentManager.beginTransaction()
-                .add(R.id.articleListContainer, ArticleListFragment.newInstance(this.slug, 0, source, category, this))
+                .replace(R.id.articleListContainer, ArticleListFragment.newInstance(this.slug, 0, source, category, this))
                 .commitNow();
     }
 
