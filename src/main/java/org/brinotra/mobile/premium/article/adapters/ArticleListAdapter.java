@@ -75,10 +75,15 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             holder.tv_author.setVisibility(View.GONE);
             holder.tv_article_title.setText(model.getCta_title());
             holder.tv_article_title.setMaxLines(2);
-        } else
+        } else {
             holder.tv_article_title.setText(model.getTitle());
-        // Visibility set to GONE above is never reset to VISIBLE, so a recycled holder that once
-        // showed a collapsed row stays collapsed even when it later binds row 0.
+            holder.tv_safe_synopsis.setVisibility(View.VISIBLE);
+            holder.article_image.setVisibility(View.VISIBLE);
+            holder.author_name.setVisibility(View.VISIBLE);
+            holder.tv_author.setVisibility(View.VISIBLE);
+        }
+        // Full rows set visibility back to VISIBLE, so a recycled holder that once showed a
+        // collapsed row is shown in full when it later binds row 0.
         holder.tv_safe_synopsis.setText(model.getSafe_synopsis());
         // Appends a suffix to the server value, e.g. "5 min" becomes "5 min read".
         holder.read_time.setText(model.getTime_to_read() + " read");
