@@ -1,5 +1,6 @@
 package org.brinotra.mobile.premium.article.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,8 +44,14 @@ public class ArticleCategoryFragment extends BaseFragment implements ResponseLis
     private ArticleCategoryAdapter articleCategoryAdapter;
 
     /**
-     * Listeners are held only as constructor fields, so a fragment the system recreates through
-     * the no-argument path would have none of them.
+     * Used by the system when it recreates the fragment; the listeners are then taken from the
+     * host activity in onAttach when it implements them.
+     */
+    public ArticleCategoryFragment() {
+    }
+
+    /**
+     * Listeners are held as constructor fields when the fragment is created through newInstance.
      */
     public ArticleCategoryFragment(ArticleListActivityListener dataListeners,
                                    NetworkErrorListener networkErrorListener) {
@@ -55,6 +62,17 @@ public class ArticleCategoryFragment extends BaseFragment implements ResponseLis
     public static ArticleCategoryFragment newInstance(ArticleListActivityListener dataListeners, NetworkErrorListener networkErrorListener) {
         ArticleCategoryFragment articleCategoryFragment = new ArticleCategoryFragment(dataListeners, networkErrorListener);
         return articleCategoryFragment;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (articleListActivityListener == null && context instanceof ArticleListActivityListener) {
+            articleListActivityListener = (ArticleListActivityListener) context;
+        }
+        if (networkErrorListener == null && context instanceof NetworkErrorListener) {
+            networkErrorListener = (NetworkErrorListener) context;
+        }
     }
 
     @Override
