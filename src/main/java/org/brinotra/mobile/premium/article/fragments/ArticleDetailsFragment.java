@@ -208,13 +208,12 @@ public class ArticleDetailsFragment extends BaseFragment implements ResponseList
                         ArticlePdfDownloadParser articlePdfDownloadParser = new ArticlePdfDownloadParser();
                         articlePdfDownloadParser.parseResponseData((BaseActivity) getActivity(), respReader);
                         boolean result = articlePdfDownloadParser.getResult();
-                        // On a false result the progress bar stays visible and the download row
-                        // stays hidden.
+                        // The download row is restored and the progress bar hidden whatever the result.
                         if (result) {
                             showPdfDownloadDialog();
-                            ll_article_pdf_download.setVisibility(View.VISIBLE);
-                            pb_pdf_download_progress.setVisibility(View.GONE);
                         }
+                        ll_article_pdf_download.setVisibility(View.VISIBLE);
+                        pb_pdf_download_progress.setVisibility(View.GONE);
                         break;
                 }
             }
