@@ -157,8 +157,8 @@ public class ArticleListFragment extends BaseFragment implements ResponseListene
 	private void setArticlePagination(View view, PremiumArticles articles){
 		if(getActivity()!=null) {
             int current=articles.getCurrent();
-            // Integer division plus one, e.g. 25 rows at 10 per page gives 25/10+1 = 3 pages.
-            int totalPage=articles.getTotalRows()/articles.getItemOnPage()+1;
+            // Integer division rounded up, e.g. 25 rows at 10 per page gives 3 pages and 20 rows gives 2.
+            int totalPage=(articles.getTotalRows()+articles.getItemOnPage()-1)/articles.getItemOnPage();
 			paginationLinerLayout.removeAllViews();
 			View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.article_pagination, null, false);
             TextView previous = view1.findViewById(R.id.tv_previous);
@@ -292,7 +292,8 @@ public class ArticleListFragment extends BaseFragment implements ResponseListene
                                     if(articles.getKeyword()!=null)
                                         StringUtils.customSpanText(getActivity(), tv_article_head,
                                             articles.getKeyword(), R.color.black, R.color.premium_primary);
-                                    setArticlePagination(view, articles);
+                                    if(!articles.getArticlesList().isEmpty())
+                                        setArticlePagination(view, articles);
                                     // currentPage is stored after the bar is built. The page
                                     // buttons read it only when clicked, so they use the new
                                     // value.
