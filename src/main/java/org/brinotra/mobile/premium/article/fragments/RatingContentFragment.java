@@ -106,6 +106,7 @@ public class RatingContentFragment extends BaseFragment implements ResponseListe
         // only reliable once the view exists.
         ratingContentPresenter = new RatingContentPresenterImpl(this, new PremiumTokenService(PreferenceUtils.getInstance(getContext()).getTokens()));
 
+        ratingSelTexts.clear();
         textBtn1 = view.findViewById(R.id.ratingText1);
         // The index passed to toggleSelectorBtn must match this button's position in
         // ratingSelTexts, so the add order below has to stay 1, 2, 3, 4.
