@@ -270,10 +270,11 @@ public abstract class PremiumNavBaseActivity extends BaseActivity implements Exp
 
     @Override
     public void onBackPressed() {
-        // Back only closes an open drawer; when the drawer is closed it does nothing and the
-        // screen stays.
+        // Back closes an open drawer; when the drawer is closed the default back handling runs.
         if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawer(Gravity.START);
+        } else {
+            super.onBackPressed();
         }
     }
     public void closeDrawer(){
