@@ -82,6 +82,7 @@ public class PremiumFeedWebinarAdapter extends RecyclerView.Adapter<PremiumFeedW
 
             // Status 1 is the only case that shows the live indicator; a status other than 1, 2 or
             // 3 leaves the previous label in place.
+            holder.ll_live_webinar_indicator.setVisibility(View.GONE);
             switch (objectContent.getStatus()) {
                 case 1:
                     holder.tv_webinar_type.setText("Webinar");
@@ -133,6 +134,7 @@ public class PremiumFeedWebinarAdapter extends RecyclerView.Adapter<PremiumFeedW
                     holder.tv_webinar_speakers_more.setVisibility(View.GONE);
                 }
 
+                holder.stack_speakers_img.removeAllViews();
                 int margin = 0;
                 // The loop runs from the last speaker to the first, so the first speaker is added
                 // last and is drawn on top in the FrameLayout.
@@ -164,6 +166,9 @@ public class PremiumFeedWebinarAdapter extends RecyclerView.Adapter<PremiumFeedW
         // time is copied into an effectively final variable so the lambda can capture it.
         String finalTime = time;
         holder.itemView.setOnClickListener(view -> {
+            if (objectContent == null) {
+                return;
+            }
             // The second argument is always null for webinars.
             webinarItemSelectListener.onItemSelected(objectContent.getSlug(),
                     null,
