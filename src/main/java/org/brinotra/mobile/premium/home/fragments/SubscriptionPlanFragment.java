@@ -183,6 +183,9 @@ public class SubscriptionPlanFragment extends BaseFragment implements ResponseLi
         com.clevertap.android.sdk.Utils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (requestCode == 1) {
                     SubscriptionPlanParser parser = new SubscriptionPlanParser();
                     // The parser returns 5 on a parse it accepts; any other result leaves the
@@ -193,15 +196,15 @@ public class SubscriptionPlanFragment extends BaseFragment implements ResponseLi
                         Utils.printLog(TAG,"plansList-> " + String.valueOf(plansList));
                         Utils.printLog(TAG,"featuredGroupsList-> " +  String.valueOf(featuredGroupsList));
                         String slug = "";
-                        // Only null is checked here, so an empty plan list reaches get(0) and
-                        // throws; the first plan is the default selection.
-                        if (plansList != null) {
+                        // A null or empty plan list is skipped; the first plan is the default
+                        // selection.
+                        if (plansList != null && plansList.size() > 0) {
                             slug = plansList.get(0).getSellable_product_group__slug();
                             addPlansButtons(plansList,slug,plansList.get(0).getSellable_product_group__name(),
                                     plansList.get(0).getSellable_product_group__display_name());
                         }
                         if (featuredGroupsList != null && featuredGroupsList.size() > 0) {
-                            setExpandableAdapter(featuredGroupsList,slug);
+                            setExpandableAdapter(featuredGroupsList,selected_plan_slug);
 
                         }
                     }
@@ -240,6 +243,8 @@ public class SubscriptionPlanFragment extends BaseFragment implements ResponseLi
                 // throwing.
                 if(selected_plan_slug.equalsIgnoreCase(list.get(i).getSellable_product_group__slug())) {
                     ll_plan_child_container.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.primary_light_border));
+                    setPlanIncludeText(list.get(i).getSellable_product_group__name(),
+                            list.get(i).getSellable_product_group__display_name());
                 }else{
                     ll_plan_child_container.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
                 }
@@ -337,9 +342,8 @@ public class SubscriptionPlanFragment extends BaseFragment implements ResponseLi
                     + (listView.getDividerHeight() * (listAdapter.getGroupCount() - 1));
             if(height < 10) height = 200;
             Utils.printLog("_height", "1->" + height);
-            // The value stored is the list's current measured height, not the computed total,
-            // which is only logged.
-            params.height = exp_plan.getMeasuredHeight();
+            // The computed total is stored as the list's height.
+            params.height = height;
             Utils.printLog("_height", "2->" + height);
             listView.setLayoutParams(params);
             listView.requestLayout();
