@@ -123,6 +123,8 @@ public class RecommendedContentAdapter extends RecyclerView.Adapter<RecyclerView
                 // new ones are added.
                 stackSpeakersImg.removeAllViews();
                 if(size>0) {
+                    tv_webinar_speakers.setVisibility(View.VISIBLE);
+                    stackSpeakersImg.setVisibility(View.VISIBLE);
 
                     // speaker images are stacked from the end, each shifted by 15
                     int marginStart = 0;
@@ -148,9 +150,8 @@ public class RecommendedContentAdapter extends RecyclerView.Adapter<RecyclerView
                         stackSpeakersImg.addView(view);
                     }
                 }else{
-                    // These views are hidden but only tv_webinar_speakers_more is shown again
-                    // later, so a recycled holder keeps the speaker text and stack hidden even
-                    // when the new item has speakers.
+                    // These views are hidden here and shown again when a later item bound to
+                    // this holder has speakers.
                     tv_webinar_speakers.setVisibility(View.GONE);
                     tv_webinar_speakers_more.setVisibility(View.GONE);
                     stackSpeakersImg.setVisibility(View.GONE);
@@ -175,11 +176,12 @@ public class RecommendedContentAdapter extends RecyclerView.Adapter<RecyclerView
                     tv_webinar_time.setText(webinarTimings);
                 }
 
-                // Throws if the speaker list is null. With one speaker tv_webinar_speakers is left
-                // without text from this method.
-                if(objectContent.getWebinarSpeakers().size()>1){
+                // The first speaker is named; further speakers are counted in the "more" text.
+                if(size>0){
                     WebinarSpeaker speaker = objectContent.getWebinarSpeakers().get(0);
                     tv_webinar_speakers.setText(speaker.getName() + " ( " +speaker.getDesignation()+" )");
+                }
+                if(size>1){
                     tv_webinar_speakers_more.setVisibility(View.VISIBLE);
                     tv_webinar_speakers_more.setText("+"+String.valueOf(objectContent.getWebinarSpeakers().size() - 1)+" more");
                 }else{
