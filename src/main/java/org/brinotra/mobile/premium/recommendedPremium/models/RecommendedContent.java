@@ -24,7 +24,7 @@ public class RecommendedContent implements Parcelable {
         // The type token here must match the one in writeToParcel, or the two sides will not agree
         // on the string's shape.
         recommendationList = (List<RecommendationList>) Utils.read(in.readString(),
-                new TypeToken<LinkedHashMap<String, String>>() {
+                new TypeToken<List<RecommendationList>>() {
                 }.getType());
     }
 
@@ -58,7 +58,7 @@ public class RecommendedContent implements Parcelable {
         // The list travels as one string; on the reading side the Parcel constructor gives it back
         // to Utils.read with the same type token.
         parcel.writeString(Utils.writeString(recommendationList,
-                new TypeToken<LinkedHashMap<String, String>>() {
+                new TypeToken<List<RecommendationList>>() {
                 }.getType()));
     }
 }
