@@ -68,7 +68,7 @@ public class RecommendedContentParser extends Parser {
                 }
             }
             reader.endObject();
-        } catch (IOException e) {
+        } catch (IOException | IllegalStateException | NumberFormatException e) {
             return 3;
         } finally {
             // The reader is closed on every path, including the early status return and the
