@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.brinotra.mobile.R;
@@ -23,6 +24,10 @@ import org.brinotra.mobile.premium.webinar.models.WebinarSpeaker;
  */
 public class WebinarSpeakerBottomSheet extends BottomSheetDialogFragment {
     private List<WebinarSpeaker> webinarSpeakers;
+
+    public WebinarSpeakerBottomSheet() {
+        this.webinarSpeakers = Collections.emptyList();
+    }
 
     /**
      * The list is held only in a field and is not put into arguments, so it is lost if the system
