@@ -308,18 +308,12 @@ public class PremiumWebinarList implements Parcelable {
         metaTitle = in.readString();
         metaDescription = in.readString();
 
-        // The string read here is handed to Utils.read together with a Gson type, and the result
-        // is cast to List without checking. The three list fields are filled one after another in
+        // Each typed list written by writeTypedList is rebuilt through its element type's
+        // CREATOR. The three list fields are filled one after another in
         // the order speakers, urls, synonyms.
-        webinarSpeakers = (List) Utils.read(in.readString(),
-                new TypeToken<LinkedHashMap<String, String>>() {
-                }.getType());
-        webinarUrls = (List) Utils.read(in.readString(),
-                new TypeToken<LinkedHashMap<String, String>>() {
-                }.getType());
-        webinarSynonyms = (List) Utils.read(in.readString(),
-                new TypeToken<LinkedHashMap<String, String>>() {
-                }.getType());
+        webinarSpeakers = in.createTypedArrayList(WebinarSpeaker.CREATOR);
+        webinarUrls = in.createTypedArrayList(WebinarUrls.CREATOR);
+        webinarSynonyms = in.createTypedArrayList(WebinarSynonyms.CREATOR);
         // From here on the reads go back to the plain scalar order that writeToParcel uses after
         // its three list writes.
         webinarMainSpeaker = in.readString();
