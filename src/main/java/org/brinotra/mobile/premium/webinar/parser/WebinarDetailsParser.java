@@ -70,9 +70,10 @@ public class WebinarDetailsParser extends Parser  {
         // reported.
         jsonReader.endObject();
             retVal = 5;
-    } catch (IOException e) {
-            // JsonReader signals malformed JSON and wrong token types, such as a string where
-            // nextInt is called, as IOException subclasses. Any of these ends up here as 3, and
+    } catch (IOException | NumberFormatException | IllegalStateException e) {
+            // JsonReader signals malformed JSON as IOException subclasses, wrong token types as
+            // IllegalStateException, and non-numeric text where nextInt is called as
+            // NumberFormatException. Any of these ends up here as 3, and
             // fields set before the failure stay on the partly built object.
             retVal = 3;
     } finally {
