@@ -237,6 +237,9 @@ public class LearnWebViewActivity extends BaseActivity {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                return;
+            }
             if (view != null) {
                 view.stopLoading();
             }
