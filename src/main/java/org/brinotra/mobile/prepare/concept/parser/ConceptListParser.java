@@ -37,11 +37,10 @@ public class ConceptListParser extends Parser {
     private boolean result;
     private List<ConceptCard> conceptCardList;
     /**
-     * Static, so these values carry over between topic objects and across parser instances; a
-     * topic missing id or name keeps the previous card's value.
+     * Reset for each topic object, so a topic missing id or name gives 0 or null.
      */
-    private static int topicId;
-    private static String topicName;
+    private int topicId;
+    private String topicName;
 
     public boolean isResult() {
         return result;
@@ -151,7 +150,7 @@ public class ConceptListParser extends Parser {
                     conceptCard.setWeb_url(reader.nextString());
                     break;
 
-                // The topic is read into the static fields and then copied, so the card gets
+                // The topic is read into the instance fields and then copied, so the card gets
                 // whatever those fields hold after this object.
                 case TOPIC: {
                     parseTopic(reader);
@@ -177,11 +176,13 @@ public class ConceptListParser extends Parser {
 
 
     /**
-     * Stores the topic id and name in the static fields; the returned card is never filled and the
+     * Stores the topic id and name in the instance fields; the returned card is never filled and the
      * caller ignores it.
      */
     private ConceptCard parseTopic(JsonReader reader) throws IOException {
         String name;
+        topicId = 0;
+        topicName = null;
         reader.beginObject();
         ConceptCard conceptCard = new ConceptCard();
         while (reader.hasNext()) {
