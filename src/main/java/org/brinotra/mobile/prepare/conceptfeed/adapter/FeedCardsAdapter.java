@@ -261,6 +261,7 @@ public class FeedCardsAdapter extends RecyclerView.Adapter<FeedCardsAdapter.Feed
                 // one checked, but only if the saved id matches one of the listed options;
                 // otherwise nothing is drawn.
                 if (selected_option_id != 0) {
+                    flexBox.removeAllViews();
                     boolean fall = false;
                     for (int i = 0; i < studyEntityStepDataList.size(); i++) {
                         if (selected_option_id == studyEntityStepDataList.get(i).getStudyEntityStepDataId()) {
