@@ -196,6 +196,7 @@ public class DashboardParser extends Parser {
                                     jsonReader.skipValue();
                             }
                         }
+                        jsonReader.endObject();
                         break;
                     default:
                         jsonReader.skipValue();
