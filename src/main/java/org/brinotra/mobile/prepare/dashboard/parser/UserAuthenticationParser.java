@@ -35,8 +35,8 @@ public class UserAuthenticationParser extends Parser {
     private String message;
 
     /**
-     * Returns 21 once the outer object has been read, even when the nested parse hit "error" or
-     * "update", because that result is ignored. Returns 22 on an IOException.
+     * Returns 21 once the outer object has been read. When the nested parse hits "error" or
+     * "update", its result (22 or 4) is returned instead. Returns 22 on an IOException.
      */
     public int parseResult(BaseActivity activity, Reader in) {
         // Stored so that parseLearnAuthentication can raise error and update dialogs on this
@@ -60,7 +60,10 @@ public class UserAuthenticationParser extends Parser {
                         jsonReader.nextBoolean();
                         break;
                     case DATA:
-                        parseLearnAuthentication(jsonReader);
+                        int learnResult = parseLearnAuthentication(jsonReader);
+                        if (learnResult != 2) {
+                            return learnResult;
+                        }
                         break;
                     default:
                         jsonReader.skipValue();
