@@ -718,7 +718,9 @@ public class LearnDashboardActivity extends BaseActivity implements ResponseList
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 
             Utils.printLog(TAG, "on chat_receive error 1");
-            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+            }
         }
 
         @Override
