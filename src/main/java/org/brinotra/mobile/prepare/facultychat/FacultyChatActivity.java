@@ -57,4 +57,12 @@ public class FacultyChatActivity extends AppCompatActivity {
     private void listenEvent(){
         Utils.printLog(TAG, "listenEvent");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (pusher != null) {
+            pusher.disconnect();
+        }
+        super.onDestroy();
+    }
 }
