@@ -921,9 +921,9 @@ public class NewFeedActivity extends BaseActivity implements ResponseListener, V
                     }
                     radioButton.setEnabled(false);
                     showNextButton();
-                    showBabaAIDialog = false;
+                    showBabaAIDialog = feedData.getStudyEntityStep().isLastStepOfChapter();
                 } else {
-                    showBabaAIDialog = false;
+                    showBabaAIDialog = feedData.getStudyEntityStep().isLastStepOfChapter();
                     radioButton.setEnabled(true);
                     hideNextButton();
                 }
