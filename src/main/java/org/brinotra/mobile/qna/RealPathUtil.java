@@ -30,10 +30,19 @@ public class RealPathUtil {
     @SuppressLint("NewApi")
     public static String getRealPathFromURI_API19(Context context, Uri uri) {
         String filePath = "";
-        String wholeID = DocumentsContract.getDocumentId(uri);
+        String wholeID;
+        // A URI that is not a document URI, such as a plain media URI, is looked up directly.
+        try {
+            wholeID = DocumentsContract.getDocumentId(uri);
+        } catch (IllegalArgumentException e) {
+            return getRealPathFromURI_API11to18(context, uri);
+        }
 
         // Split at colon, use second item in the array
-        String id = wholeID.split(":")[1];
+        String[] parts = wholeID.split(":");
+        if (parts.length < 2)
+            return filePath;
+        String id = parts[1];
 
         String[] column = {MediaStore.Images.Media.DATA};
 
