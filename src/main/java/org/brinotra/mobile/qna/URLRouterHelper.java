@@ -151,12 +151,21 @@ public class URLRouterHelper implements ResponseListener,LinkSpan.CallUrlRouter 
                         }
                         break;
                     case "entity_domain":
-                        // entity_domain and entity_level are read as plain ints with no null
-                        // check.
-                        mEntity_Domain = jsonReader.nextInt();
+                        // A JSON null entity_domain or entity_level is consumed and stored as -1.
+                        if (jsonReader.peek() != JsonToken.NULL) {
+                            mEntity_Domain = jsonReader.nextInt();
+                        } else {
+                            jsonReader.skipValue();
+                            mEntity_Domain = -1;
+                        }
                         break;
                     case "entity_level":
-                        mEntity_Level = jsonReader.nextInt();
+                        if (jsonReader.peek() != JsonToken.NULL) {
+                            mEntity_Level = jsonReader.nextInt();
+                        } else {
+                            jsonReader.skipValue();
+                            mEntity_Level = -1;
+                        }
                         break;
                     default:
                         jsonReader.skipValue();
