@@ -39,8 +39,8 @@ public class VoteContentHelper implements ResponseListener, Application.Activity
     public VoteContentHelper(BaseActivity activity, ContentVoteListener listener, int position) {
         mActivity = activity;
         mListener = listener;
-        // The position starts at -1 and is changed only through setPosition.
-        mPosition = -1;
+        // The position can be changed later through setPosition.
+        mPosition = position;
         mPresenter = new VotePresenterImpl(this);
     }
 
@@ -194,6 +194,7 @@ public class VoteContentHelper implements ResponseListener, Application.Activity
         // activities also trigger this callback and are ignored.
         if (mPresenter != null && mActivity == activity) {
             mPresenter.unSubscribe();
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }
 
