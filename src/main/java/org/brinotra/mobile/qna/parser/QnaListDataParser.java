@@ -121,7 +121,11 @@ public class QnaListDataParser extends Parser {
     List<QnA> list =  new ArrayList<QnA>();
     jsonReader.beginArray();
     while (jsonReader.hasNext()) {
-      list.add(parseData(jsonReader));
+      // An item whose details were skipped has no data and is left out of the list.
+      QnA data = parseData(jsonReader);
+      if (data != null) {
+        list.add(data);
+      }
     }
     jsonReader.endArray();
     return list;
@@ -148,8 +152,8 @@ public class QnaListDataParser extends Parser {
         case DETAILS:
 
           // This relies on "type" coming before "details" in the object; if details comes first,
-          // type is still null and the switch on a null string throws NullPointerException.
-          switch (type) {
+          // type is still null and the details are skipped.
+          switch (type == null ? "" : type) {
             case "question":
               data = parseQuestion(jsonReader);
 
@@ -167,6 +171,9 @@ public class QnaListDataParser extends Parser {
             // marks them.
             case "announcement":
               data = parseQuestion(jsonReader);
+              break;
+            default:
+              jsonReader.skipValue();
               break;
           }
           break;
