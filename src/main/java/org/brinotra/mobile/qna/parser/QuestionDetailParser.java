@@ -107,17 +107,20 @@ public class QuestionDetailParser extends Parser {
                 }
 
                 switch (key) {
-                    // Only a true "result" creates the list and the question bean. When it is
-                    // false, both stay null and getList returns null without building any cards.
+                    // Only a true "result" creates the list. When it is false, the list stays null
+                    // and getList returns null without building any cards.
                     case "result":
                         boolean isValidResult = jr.nextBoolean();
                         if (isValidResult) {
                             list = new ArrayList<>();
-                            quesBean = new QuesBean();
+                            if (quesBean == null)
+                                quesBean = new QuesBean();
                         }
                         break;
                     case "data":
 
+                        if (quesBean == null)
+                            quesBean = new QuesBean();
                         jr.beginObject();
                         String field;
                         while (jr.hasNext()) {
@@ -129,9 +132,8 @@ public class QuestionDetailParser extends Parser {
                             }
                             switch (field) {
                                 case "id":
-                                    // This writes into the bean created under "result", so it
-                                    // relies on "result" being read before "data" in the same
-                                    // response.
+                                    // This writes into the question bean, which exists whether
+                                    // "result" or "data" is read first.
                                     quesBean.setId(jr.nextInt());
                                     break;
                                 case "title":
@@ -644,10 +646,11 @@ public class QuestionDetailParser extends Parser {
                 int ret = parseStatus(mAct, key, jr);
                 if (ret != 2)
                     return ret;
-                // Here the first null value ends the parse with success, and any later keys are
-                // left unread.
-                if (jr.peek() == JsonToken.NULL)
-                    return 2;
+                // Null values are skipped so that later keys are still read.
+                if (jr.peek() == JsonToken.NULL) {
+                    jr.skipValue();
+                    continue;
+                }
 
                 switch (key) {
 
