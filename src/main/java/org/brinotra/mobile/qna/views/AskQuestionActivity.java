@@ -414,6 +414,9 @@ public class AskQuestionActivity extends BaseActivity implements TextWatcher, Re
         intent.putExtra(SOURCEPAGE, sourcePage);
         intent.putExtra(SOURCEPAGETYPE, sourcePageType);
         intent.putExtra("is_push", isPush);
+        if (!(mContext instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         mContext.startActivity(intent);
         fireEvent(mContext, event);
     }
