@@ -54,7 +54,7 @@ public class HintQuestionAdapter extends
             values = new ArrayList<>();
         }
 
-        if(values != null) {
+        if(values != null && values != data) {
             values.clear();
         }
 
