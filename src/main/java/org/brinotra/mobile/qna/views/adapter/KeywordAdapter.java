@@ -88,7 +88,7 @@ public class KeywordAdapter extends
         }
 
         if(values != null) {
-            values.clear();
+            values = new ArrayList<>();
         }
 
         this.values = data;
