@@ -127,8 +127,9 @@ public class QnAUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		// created_on is in milliseconds; dividing by 1000 gives the seconds that convertDateTime
 		// receives.
 		mHolder.tv_date.setText(DateUtils.convertDateTime(activity, (likedByUserDetail.getCreated_on() / 1000L), "date"));
-		// Adds one badge icon per badge count. Old icons are never removed, so a recycled row
-		// keeps the icons added on earlier binds.
+		// Adds one badge icon per badge count. Old icons are removed first, so a recycled row
+		// shows only the icons for the current user.
+		mHolder.ll_badge_layout.removeAllViews();
 		for (int i = 0; i < likedByUserDetail.getBadge(); i++) {
 			ImageView ivBadge = new ImageView(activity);
 			ivBadge.setImageDrawable(ContextCompat.
