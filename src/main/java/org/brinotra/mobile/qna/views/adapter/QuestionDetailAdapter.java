@@ -1078,15 +1078,19 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Converts answer HTML to a Spanned in the background, then caches it on the bean at the
-     * position tagged on the TextView.
+     * Converts answer HTML to a Spanned in the background, then caches it on the bean that was at
+     * the position tagged on the TextView when the task started.
      */
     public class SpannableStringConverterTask extends AsyncTask<String,Void,Spanned> {
 
         private TextView textView;
+        private AnswerBean answerBean;
 
         public SpannableStringConverterTask(TextView textView) {
             this.textView=textView;
+            Object tag=textView.getTag();
+            if(tag!=null)
+                this.answerBean=mList.get((Integer) tag).getAnswers_bean();
         }
 
         @Override
@@ -1103,13 +1107,12 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A null result leaves the text view unchanged.
             if(spanned==null)
                 return;
-            textView.setText(spanned);
+            if(answerBean!=null)
+                answerBean.setSpannedString(spanned);
             Object tag=textView.getTag();
-            if(tag!=null){
-                // The tag holds an adapter position, so the cache goes to whatever bean is at that
-                // index when the task finishes.
-                Integer questionPos= (Integer) tag;
-                mList.get(questionPos).getAnswers_bean().setSpannedString(spanned);
+            // The text is shown only if the view still belongs to the answer this task converted.
+            if(answerBean==null || (tag!=null && mList.get((Integer) tag).getAnswers_bean()==answerBean)){
+                textView.setText(spanned);
             }
         }
     }
