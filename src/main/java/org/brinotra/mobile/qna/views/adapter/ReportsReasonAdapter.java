@@ -41,7 +41,7 @@ public class ReportsReasonAdapter extends RecyclerView.Adapter<ReportsReasonAdap
 		if(values == null) {
 			values = new ArrayList<>();
 		}
-		if(values != null) {
+		if(values != null && values != list) {
 			values.clear();
 		}
 		// The given list itself is stored, so later changes the caller makes to it show up here.
@@ -67,6 +67,13 @@ public class ReportsReasonAdapter extends RecyclerView.Adapter<ReportsReasonAdap
 		// button.
 		holder.radioButton.setTag(position);
 		holder.itemView.setOnClickListener(this);
+		holder.radioButton.setOnCheckedChangeListener(null);
+		holder.radioButton.setChecked(position == previousPosition);
+		if(position == previousPosition) {
+			previousView = holder.radioButton;
+		} else if(previousView == holder.radioButton) {
+			previousView = null;
+		}
 		holder.radioButton.setOnCheckedChangeListener(this);
 		// no divider below the last reason
 		holder.line.setVisibility(position >= getItemCount() - 1 ? View.GONE : View.VISIBLE);
@@ -107,13 +114,25 @@ public class ReportsReasonAdapter extends RecyclerView.Adapter<ReportsReasonAdap
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		if(previousView != null && previousPosition != -1){
-			previousView.setChecked(false);
+		// The tag must be the Integer position set in onBindViewHolder, or this cast fails.
+		int position = (Integer) buttonView.getTag();
+		if(!isChecked) {
+			if(position == previousPosition) {
+				values.get(position).setChecked(false);
+				previousView = null;
+				previousPosition = -1;
+			}
+			return;
+		}
+		if(previousPosition != -1){
 			values.get(previousPosition).setChecked(false);
+			if(previousView != null) {
+				previousView.setChecked(false);
+			}
 		}
 		previousView = buttonView;
-		// The tag must be the Integer position set in onBindViewHolder, or this cast fails.
-		previousPosition = (Integer) buttonView.getTag();
+		previousPosition = position;
+		values.get(position).setChecked(true);
 	}
 
 	public ReportReason getCheckedItem() {
