@@ -84,7 +84,7 @@ public class RequesteeListAdapter extends RecyclerView.Adapter<RequesteeListAdap
 		if(values == null) {
 			values = new ArrayList<>();
 		}
-		if(values != null) {
+		if(values != null && values != list) {
 			values.clear();
 		}
 		values = list;
