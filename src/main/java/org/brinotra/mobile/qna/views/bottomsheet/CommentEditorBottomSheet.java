@@ -135,7 +135,7 @@ public class CommentEditorBottomSheet extends BottomSheetDialogFragment implemen
         // Prefills the text when editing and puts the cursor at the end.
         if(StringUtils.isTextValid(comment_desc)){
             editText.setText(comment_desc);
-            editText.setSelection(comment_desc.length());
+            editText.setSelection(editText.getText().length());
         }
         return parentLayout;
     }
