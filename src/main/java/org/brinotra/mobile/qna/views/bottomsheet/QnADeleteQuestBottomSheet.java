@@ -282,11 +282,11 @@ public class QnADeleteQuestBottomSheet extends BottomSheetDialogFragment
                 if (null != listener) {
                     listener.onDelete(finalResult, entityType, mBundle);
                 }
+                // Dismisses on the UI thread after the callback, allowing state loss because the
+                // response can arrive after the host has saved its state.
+                dismissAllowingStateLoss();
             }
         });
-        // Dismisses right after posting the callback, so onDelete may run after onDismiss has
-        // already reported STATE_HIDDEN.
-        dismiss();
     }
 
     @Override
