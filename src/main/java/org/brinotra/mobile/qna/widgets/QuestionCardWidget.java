@@ -104,8 +104,7 @@ FollowHelper.FollowListener {
     }
 
     private void setQuestionCardData(QnAWidgetListener listener,QuestCardViewHolder holder, QnAFeedBean data, int position) {
-        // A null feed item hides the whole card; the published branch below never sets it back to
-        // VISIBLE, so a recycled holder that was hidden stays hidden.
+        // A null feed item hides the whole card; the published branch below sets it back to VISIBLE.
         if (data==null){
             holder.questionCard.setVisibility(View.GONE);
             return;
@@ -121,6 +120,7 @@ FollowHelper.FollowListener {
         bundle = listener.getBundle();
         listScreenType = listener.getListType();
         displayImageOptions=listener.getImageDisplayOptions();
+        holder.questionCard.setVisibility(View.VISIBLE);
         setDataIfPublished(holder,position);
     }
 
