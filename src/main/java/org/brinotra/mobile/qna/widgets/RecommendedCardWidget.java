@@ -157,9 +157,14 @@ public class RecommendedCardWidget
             if (NetworkUtils.isNetworkAvailable(mActivity)) {
                 FollowHelper followHelper =
                         new FollowHelper(mActivity, this, mListener != null ? mListener.getScreenId() : "");
-                // parseInt throws on a non-numeric nid; the topic-click path instead goes through
-                // Utils.getInt after a text check.
-                int nid = Integer.parseInt(mData.getRecommendedTopicList().get(itemPos).getTopicNid());
+                // parseInt throws on an empty or non-numeric nid, and such a click is ignored; the
+                // topic-click path instead goes through Utils.getInt after a text check.
+                int nid;
+                try {
+                    nid = Integer.parseInt(mData.getRecommendedTopicList().get(itemPos).getTopicNid());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 followHelper.setPosition(mPosition)
                         .setChildPosition(itemPos)
                         .followTopic(nid, "topic");
