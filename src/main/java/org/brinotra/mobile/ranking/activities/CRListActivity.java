@@ -166,8 +166,11 @@ public class CRListActivity extends BaseActivity implements ResponseListener, Vi
             public void run() {
                 loading = false;
                 progressBar.setVisibility(View.GONE);
-                if (status != 5)
+                if (status != 5) {
+                    if (page > 1)
+                        page--;
                     return;
+                }
                 if (page == 1) {
                     adapter.clearAdapter();
                     totalPages = parser.getTotalPages();
@@ -248,6 +251,7 @@ public class CRListActivity extends BaseActivity implements ResponseListener, Vi
         progressBar.setVisibility(View.GONE);
         String message = Utils.onViewError(this, t, "College Ranking", String.valueOf(params[0]));
         if (page > 1) {
+            page--;
             setToastMethod(message);
             return;
         }
