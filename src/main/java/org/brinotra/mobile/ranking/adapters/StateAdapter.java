@@ -43,9 +43,9 @@ public class StateAdapter extends ArrayAdapter<String> {
             for (int i = 0; i < map.size(); i++) {
                 values.add(stateMap.get(map.keyAt(i)));
             }
-            // Sorting happens before display, so the entry dropped by getCount is the
-            // alphabetically last name, not the last map entry.
-            Collections.sort(values);
+            // The last map entry stays at the end, where getCount drops it; only the names
+            // before it are sorted.
+            if (values.size() > 1) Collections.sort(values.subList(0, values.size() - 1));
         }
         notifyDataSetChanged();
     }
