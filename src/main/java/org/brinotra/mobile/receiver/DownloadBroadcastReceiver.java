@@ -59,7 +59,7 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
 
                 // Chat-bot downloads get no count update and no notification, but their stored
                 // download record is still removed.
-                if (ebookDownload != null && !ebookDownload.getScreenName().equalsIgnoreCase("chat-bot")) {
+                if (ebookDownload != null && !"chat-bot".equalsIgnoreCase(ebookDownload.getScreenName())) {
                     // College brochures are notified but not counted.
                     if(!ebookDownload.getEntityType().equalsIgnoreCase("college-brochure")) {
                         // Both branches make the same postPdfUpdateCount call, so the screen-name
@@ -109,10 +109,10 @@ public class DownloadBroadcastReceiver extends BroadcastReceiver {
                             // Scholarship files are downloaded with a ".temp360temp" marker in the
                             // name; removing it gives the final file name.
                             File renamed = new File(path.replace(".temp360temp", ""));
-                            temp.renameTo(renamed);
-                            // If the rename fails, the temporary file is deleted and no renamed
-                            // file exists.
-                            if (temp.exists())
+                            boolean renamedOk = temp.renameTo(renamed);
+                            // The temporary file is deleted only after a successful rename; if the
+                            // rename fails, it is kept.
+                            if (renamedOk && temp.exists() && !temp.equals(renamed))
                                 temp.delete();
                         }
                     }
