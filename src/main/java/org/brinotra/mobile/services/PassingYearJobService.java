@@ -18,9 +18,9 @@ public class PassingYearJobService extends JobService {
 
 
 
-        // True tells the scheduler the job is still running; it ends only when jobFinished is
-        // called or the system stops it.
-        return true;
+        // False tells the scheduler the work is already done, since sending the broadcast above
+        // is all this job does.
+        return false;
     }
 
     @Override
