@@ -182,6 +182,7 @@ public class TutorialHandler {
     //Removes the current entry and schedules the next one relative to now
     public void removeEntry() {
         isEntryAvailable = false;
+        boolean wasHead = savedEntries.indexOf(currentEntry) == 0;
         savedEntries.remove(currentEntry);
 
         TutorialEntry entry;
@@ -190,7 +191,10 @@ public class TutorialHandler {
             // records.
             entry = savedEntries.get(0);
             long n_time = entry.getTime();
-            entry.setTime(n_time + System.currentTimeMillis());
+            if (wasHead)
+                entry.setTime(n_time + System.currentTimeMillis());
+            else
+                n_time = n_time - System.currentTimeMillis();
             String nsaved_json = Utils.writeString(savedEntries,
                     new TypeToken<ArrayList<TutorialEntry>>() {}.getType());
             editor.putString(screenName + TUTORIAL_RECORDS, nsaved_json);
