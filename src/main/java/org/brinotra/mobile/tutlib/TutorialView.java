@@ -83,9 +83,10 @@ public class TutorialView extends FrameLayout {
                 animatedStrokeMaxRadius = circle.getRadius() + shape.getAnimatedStrokeSize();
 
                 if (bigCircle == null) {
-                    // Default big circle reaches screen width in radius so it covers the screen
+                    // Default big circle reaches the screen diagonal in radius so it covers the screen
                     // from the shape's centre.
-                    bigCircle = new Circle(getContext(), centerX, centerY, getResources().getDisplayMetrics().widthPixels);
+                    bigCircle = new Circle(getContext(), centerX, centerY, (int) Math.ceil(Math.hypot(
+                            getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels)));
                 }
             }
             bigCircleColor = shape.getBigCircleColor();
