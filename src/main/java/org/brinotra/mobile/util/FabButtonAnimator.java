@@ -252,8 +252,8 @@ public class FabButtonAnimator implements View.OnClickListener {
             propertyAnimator.setStartDelay(delay);
             propertyAnimator.start();
         }
-        floatingButton.setX(scaleX);
-        floatingButton.setY(scaleX);
+        floatingButton.setTranslationX(-1 * (mFabContainer.getWidth() / 2));
+        floatingButton.setTranslationY(buttonContainer.getHeight());
         floatingButton.setScaleX(this.scaleX);
         floatingButton.setScaleY(this.scaleY);
         floatingButton.setVisibility(View.VISIBLE);
