@@ -10,6 +10,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class IntentLauncher {
 
     public static void launchPdf(BaseActivity activity, File mFile, int requestCode){
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("https://static.app.example/media/private/ebooks/pdf/sample-ebook.pdf"),"application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(activity, "org.brinotra.mobile.provider", mFile),"application/pdf");
         // NO_HISTORY keeps the viewer out of the back stack. The read grant lets the receiving app
         // open a content URI.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
