@@ -118,7 +118,7 @@ public class PermissionHelper {
                             // Passes false for isSimpleDeny so that Retry opens settings. The null
                             // permissions and 0 request code are never used on that path.
                             showPopupForPermission(activity, "Permission Alter", message, null, 0, false, listener);
-                        } else if (fragment != null) {
+                        } else if (fragment != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             // Requesting through the fragment sends the result to the fragment's
                             // onRequestPermissionsResult instead of the activity's.
                             fragment.requestPermissions(permissions, requestCode);
