@@ -496,6 +496,9 @@ public class Utils {
     }
 
     public static void writeLog(Request request) {
+        if (!LOG) {
+            return;
+        }
         String data = request.url().toString() + "~~" + bodyToString(request.body());
         printLog("[Request-Body]", "[" + data + "]");
 
