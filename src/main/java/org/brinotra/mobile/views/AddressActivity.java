@@ -72,7 +72,6 @@ public class AddressActivity extends BaseActivity implements ResponseListener, V
     private LocationAdapter lAdapter;
     private LocationPresenter mLocationPresenter;
     private FloatingLabelAutoCompleteTextView mEditTextLocation;
-    private ArrayList<String> tmpPlaces;
     private ArrayList<LocationBean> placesData;
     private ColorStateList mColorStateList_error, mColorStateList_hint;
     private String searchedStr, mLocation, mPlaceId;
@@ -216,9 +215,11 @@ public class AddressActivity extends BaseActivity implements ResponseListener, V
                         // The adapter list is cleared and rebuilt from labels only, while
                         // placesData keeps the full beans so afterTextChanged can map a chosen
                         // label back to its place id.
-                        lAdapter.mPlaces.clear();
-                        for (LocationBean lBean : placesData) {
-                            lAdapter.mPlaces.add(lBean.getLabel());
+                        synchronized (lAdapter.mPlaces) {
+                            lAdapter.mPlaces.clear();
+                            for (LocationBean lBean : placesData) {
+                                lAdapter.mPlaces.add(lBean.getLabel());
+                            }
                         }
                         lAdapter.notifyDataSetChanged();
                     }
@@ -496,31 +497,38 @@ public class AddressActivity extends BaseActivity implements ResponseListener, V
     @Override
     public List<String> filter(final CharSequence s) {
 
-        // The adapter's list is read and notified here, so the work is posted to the UI thread
-        // because the adapter's filter may call this from another thread.
+        // The adapter's filter may call this from another thread, so matching runs here on a
+        // snapshot of the adapter's list and only the notification and request are posted to
+        // the UI thread.
+        final ArrayList<String> matches = new ArrayList<String>();
+        final ArrayList<String> places;
+        synchronized (lAdapter.mPlaces) {
+            places = new ArrayList<String>(lAdapter.mPlaces);
+        }
+        for (String name : places) {
+            // The typed text is quoted, so characters such as "." or "(" in a place name
+            // match literally rather than as regex syntax, and the match ignores case.
+            final Pattern pattern = Pattern.compile(Pattern.quote(s.toString()), Pattern.CASE_INSENSITIVE);
+            if (pattern.matcher(name).find()) {
+                matches.add(name);
+            }
+        }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tmpPlaces = new ArrayList<String>();
-                for (String name : lAdapter.mPlaces) {
-                    // The typed text is quoted, so characters such as "." or "(" in a place name
-                    // match literally rather than as regex syntax, and the match ignores case.
-                    final Pattern pattern = Pattern.compile(Pattern.quote(s.toString()), Pattern.CASE_INSENSITIVE);
-                    if (pattern.matcher(name).find()) {
-                        tmpPlaces.add(name);
-                        lAdapter.notifyDataSetChanged();
-                    }
+                if (!matches.isEmpty()) {
+                    lAdapter.notifyDataSetChanged();
                 }
                 // Fewer than three local matches triggers a fresh server autocomplete request for
                 // the same text, so the suggestion list is refilled from the network as the user
                 // narrows the query.
-                if (tmpPlaces.size() < 3) {
+                if (matches.size() < 3) {
                     initRequest(s);
                 }
             }
         });
 
-        return tmpPlaces;
+        return matches;
     }
 
     private Bundle getBundle() {
