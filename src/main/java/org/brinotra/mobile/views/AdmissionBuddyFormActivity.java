@@ -422,8 +422,8 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 				((TextView)select.getInputWidget()).setText(optionArray[item]);
 
 				// Reset every dependent field that follows the changed one
-				for (int i=formList.indexOf(formBean) + 1;i<formContainer.getChildCount();i++){
-					final View view = formContainer.getChildAt(i);
+				for (int i=formList.indexOf(formBean) + 1;i<formList.size();i++){
+					final View view = findFieldView(formList.get(i));
 					// Dependent rows after the picked one lose their cached options, so opening
 					// them again triggers a fresh option fetch keyed on the new parent selection.
 					final AdmissionBuddyFormBean bean = formList.get(i);
@@ -469,6 +469,15 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 			alertDialog.dismiss();
 		}
 		alertDialog = null;
+	}
+
+	private View findFieldView(AdmissionBuddyFormBean bean) {
+		for (EditValue value : formFields) {
+			if (String.valueOf(bean.getFieldId()).equals(value.getEditId())) {
+				return value.getCFEditView();
+			}
+		}
+		return null;
 	}
 
 	private void createDate(AdmissionBuddyFormBean bean) {
@@ -784,12 +793,12 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 							jsonWriter.close();
 							break;
 						}
-						// Bounds are parsed when either one is present, so both must be valid
-						// integers in that case or parseInt throws a NumberFormatException, which
-						// the catches below do not handle.
+						// Bounds are checked when either one is present; a missing bound leaves
+						// that side open, and a present bound must be a valid integer or parseInt
+						// throws a NumberFormatException, which the catches below do not handle.
 						if (StringUtils.isTextValid(item.getMaxValue()) || StringUtils.isTextValid(item.getMinValue())){
-							int maxVal = Integer.parseInt(item.getMaxValue());
-							int minVal = Integer.parseInt(item.getMinValue());
+							int maxVal = StringUtils.isTextValid(item.getMaxValue()) ? Integer.parseInt(item.getMaxValue()) : Integer.MAX_VALUE;
+							int minVal = StringUtils.isTextValid(item.getMinValue()) ? Integer.parseInt(item.getMinValue()) : Integer.MIN_VALUE;
 							if (intValue > maxVal || intValue < minVal){
 								setToastMethod("Please enter "+item.getEditLabel()+" between "+minVal+" and "+maxVal+".");
 								jsonWriter.endObject();
@@ -814,12 +823,17 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 							break;
 						}else {
 							String value = ((TextView) item.getCFItemPickerView().getInputWidget()).getText().toString();
-							// Submit the option key for the displayed option text
+							// Submit the option key for the displayed option text; without options
+							// the shown text is the stored field value itself.
+							if (item.getSelectOption() == null) {
+								jsonWriter.name(item.getEditKey()).value(value);
+							} else {
 							for (String key : item.getSelectOption().keySet()){
 								String itemValue = item.getSelectOption().get(key);
 								if (itemValue.equals(value)){
 									jsonWriter.name(item.getEditKey()).value(key);
 								}
+							}
 							}
 							FORM_OK = true;
 						}
@@ -839,8 +853,8 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 							String yearStr = date.substring(Math.max(date.length() - 4, 0));
 							int year = Integer.parseInt(yearStr);
 
-							// Bounds are only checked when at least one is set, and then both must
-							// parse as integers; they are compared to the year, not the full date.
+							// Bounds are only checked when at least one is set; a blank bound leaves
+							// that side open. They are compared to the year, not the full date.
 							if (item.getMaxValue() == null && item.getMinValue() == null){
 								Calendar cal = Calendar.getInstance();
 								long today = DateUtils.formatDate(cal.get(Calendar.DAY_OF_MONTH) + "-" + (cal.get(Calendar.MONTH) + 1)
@@ -861,8 +875,8 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 									FORM_OK = true;
 								}
 							}else {
-								int maxVal = Integer.parseInt(item.getMaxValue());
-								int minVal = Integer.parseInt(item.getMinValue());
+								int maxVal = StringUtils.isTextValid(item.getMaxValue()) ? Integer.parseInt(item.getMaxValue()) : Integer.MAX_VALUE;
+								int minVal = StringUtils.isTextValid(item.getMinValue()) ? Integer.parseInt(item.getMinValue()) : Integer.MIN_VALUE;
 								if (year > maxVal || year < minVal) {
 									setToastMethod("Please enter value between " + item.getMinValue() + " and " + item.getMaxValue());
 									jsonWriter.endObject();
