@@ -210,8 +210,7 @@ public class BTechCompanionOrderSummaryActivity extends BaseActivity implements 
             setUpPrices(discount, actualPrice);
 
             // The coupon presenter is created only when the first coupon exists and is enabled. If
-            // it is null, pressing Apply with a non-empty code calls applyCoupon on a null
-            // presenter.
+            // it is null, pressing Apply with a non-empty code shows the coupon error message.
             final List<Coupon> couponList = mProduct.getCouponList();
             if(couponList != null && !couponList.isEmpty()) {
                 // Only the first coupon in the list decides whether coupons are supported.
@@ -486,8 +485,13 @@ public class BTechCompanionOrderSummaryActivity extends BaseActivity implements 
                             // This local copy reads the domain with a default of 0 and hides the
                             // field that defaults to -1.
                             int domain = PreferenceUtils.getInstance(this).getInt("domain", 0);
-                            mProductPresenter.applyCoupon(String.valueOf(CompanionUtils.getCompanionProductId(domain)),
-                                    editCouponCode.getText().toString().trim(), 2);
+                            if (mProductPresenter == null) {
+                                txtCouponErrorMessage.setVisibility(View.VISIBLE);
+                                txtCouponErrorMessage.setText("Coupon invalid/expired");
+                            } else {
+                                mProductPresenter.applyCoupon(String.valueOf(CompanionUtils.getCompanionProductId(domain)),
+                                        editCouponCode.getText().toString().trim(), 2);
+                            }
                         } else {
                             setToastMethod(getString(R.string.generalError1));
                         }
@@ -541,10 +545,9 @@ public class BTechCompanionOrderSummaryActivity extends BaseActivity implements 
 
     private Paytm orderDetail() {
         Paytm paytm = new Paytm();
-        // This charge is built from offerPrice, not from actualPrice. When offerPrice is 0 (no
-        // offer), the amount sent here is 0 even though setUpPrices shows the full price. The
-        // difference is floored at 0.
-        paytm.setTxnAmount("" + (offerPrice - couponDiscount < 0 ? 0 : offerPrice - couponDiscount));
+        // This charge is built from offerPrice, or from actualPrice when offerPrice is 0 (no
+        // offer), matching the total that setUpPrices shows. The difference is floored at 0.
+        paytm.setTxnAmount("" + Math.max(0, (offerPrice > 0 ? offerPrice : actualPrice) - couponDiscount));
         paytm.setProductId("" + mProduct.getPid());
         paytm.setQuantity("1");
         paytm.setProductType("companion");
