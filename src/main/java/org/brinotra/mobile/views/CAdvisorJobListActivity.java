@@ -242,9 +242,9 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
     }
 
     /**
-     * Runs after each successful page. The first response only sets totalPages, as a ceiling
-     * division: 23 records at 10 per page gives 2 with a remainder, so 3 pages. Later responses
-     * advance currentPage instead, so the first response does not move currentPage off 0.
+     * Runs after each successful page. The first response also sets totalPages, as a ceiling
+     * division: 23 records at 10 per page gives 2 with a remainder, so 3 pages. Every response
+     * advances currentPage, so the next request asks for the following page.
      */
     private void createTotalPages(CAdvisorJobDataParser parser) {
         if (totalPages == 0) {
@@ -254,6 +254,7 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
                 totalPages = parser.getTotalRecord() / parser.getPerPageRecord();
                 totalPages = totalPages + 1;
             }
+            currentPage = currentPage + 1;
         } else {
             // currentPage may reach totalPages but no further, which caps how far paging can
             // advance.
@@ -392,10 +393,10 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy, int
             firstVisibleItemPosition, int lastVisibleItem, int visibleItemCount) {
-        // A scroll-triggered request fires only while loadMore is false. makeRequest and every
-        // successful response set it back to true, and only onError sets it false (after stepping
-        // a page back), so this path re-requests after a failed later page.
-        if ((lastVisibleItem + 1 == visibleItemCount && !loadMore)) {
+        // A scroll-triggered request fires only while loadMore is false and pages remain.
+        // makeRequest sets it to true while a page is in flight; a successful response or onError
+        // sets it false, so this path loads the next page or re-requests a failed one.
+        if ((lastVisibleItem + 1 == visibleItemCount && !loadMore && currentPage < totalPages)) {
 
             Utils.printLog(LOG_TAG, "Loading on scroll");
             makeRequest();
@@ -442,6 +443,7 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
                         // chosen one. Adding a third option would need the selected value stored
                         // instead.
                         if (isFilterChanged) {
+                            isFilterChanged = false;
                             // Resetting both counters makes the next response recompute totalPages
                             // and start the list again from page 0.
                             currentPage = 0;
@@ -597,7 +599,7 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
                     }
                     adapter.updateAdapter((ArrayList<CAdvisorJobListBean>) parser.getList());
                     createTotalPages(parser);
-                    loadMore = true;
+                    loadMore = false;
                     Utils.printLog(LOG_TAG, "list size" + parser.getList().size() + totalPages);
 
                 }
@@ -625,12 +627,10 @@ public class CAdvisorJobListActivity extends BaseActivity implements ResponseLis
         // one, with a String first.
         final String message = Utils.onViewError(this, e, SCREEN_ID, (String) object[0]);
         showErrorLayout(message, View.VISIBLE);
-        // Steps the page back so the retry asks for the same page again. Page 0 is never
-        // decremented, so the counter cannot go negative.
+        // currentPage still names the failed page, so a failed later page only clears loadMore and
+        // the next scroll asks for it again. A failed first page is retried from the error layout.
         if (loadMore) {
             if (currentPage > 0) {
-                currentPage--;
-
                 loadMore = false;
             }
         }
