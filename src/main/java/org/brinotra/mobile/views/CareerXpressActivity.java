@@ -288,7 +288,7 @@ public class CareerXpressActivity extends BaseActivity implements ResponseListen
                                     llSend.setVisibility(View.GONE);
                                     xpressHeader.setVisibility(View.GONE);
                                 }else {
-                                    tvHeaderExpress.setText(""+Utils.getRichSpannedString(CareerXpressActivity.this,bean.getDescription()));
+                                    tvHeaderExpress.setText(Utils.getRichSpannedString(CareerXpressActivity.this,bean.getDescription()));
                                     xpressHeader.setVisibility(View.VISIBLE);
                                     expertAdpater=new CareerXpressExpertAdapter(CareerXpressActivity.this,bean.getExperts(),width);
                                     recyclerExpert.setAdapter(expertAdpater);
