@@ -321,7 +321,7 @@ public class CareerXpressAskQuestionActivity extends BaseActivity implements Res
 
     /**
      * Reads only status, msg, nid and question_publish_status, and skips any other key. If parsing
-     * fails, the values from earlier calls or the field defaults stay in place.
+     * fails, status is set to "error" so the error branch runs.
      */
     @Override
     public void onResponse(Reader responseReader, int id) {
@@ -353,6 +353,7 @@ public class CareerXpressAskQuestionActivity extends BaseActivity implements Res
             jsonReader.endObject();
         } catch (IOException e) {
             e.printStackTrace();
+            status = "error";
         } finally {
             try {
                 jsonReader.close();
