@@ -89,10 +89,9 @@ public class CollegeFilterActivity extends FilterActivity {
             sortList = list.get(0);
             filterList = list.get(1);
 
-            // Opened from the home college screen, the first filter entry is dropped; this assumes
-            // the list is non-empty and would throw on an empty one. The same removal is repeated
-            // after a server load.
-            if (isFromHomeCollege)
+            // Opened from the home college screen, the first filter entry is dropped when the list
+            // is non-empty. The same removal is repeated after a server load.
+            if (isFromHomeCollege && !filterList.isEmpty())
                 filterList.remove(0);
 
             createPages(null, filterList);
@@ -195,7 +194,7 @@ public class CollegeFilterActivity extends FilterActivity {
                         // the full filter list and the removal is applied again on every load.
                         saveFilterBeans(sortList, filterList);
 
-                        if (isFromHomeCollege) {
+                        if (isFromHomeCollege && !filterList.isEmpty()) {
                             filterList.remove(0);
                         }
 
