@@ -591,8 +591,8 @@ public class CollegeInsightActivity extends BaseActivity implements View.OnClick
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// Only status 5 shows and fills the layout. Any other status leaves the layout
-				// hidden, as requestService left it, and shows no error screen.
+				// Only status 5 shows and fills the layout. Any other status keeps the layout
+				// hidden, as requestService left it, and shows the error layout with a retry.
 				if (status == 5) {
 					showLayout();
 					// Stores the parsed list so onSaveInstanceState can keep it, and a rotation
@@ -601,6 +601,8 @@ public class CollegeInsightActivity extends BaseActivity implements View.OnClick
 					if (insightBeanList.size() > 0) {
 						createView(insightBeanList.get(0));
 					}
+				} else {
+					showErrorLayout(getString(R.string.error_msg), true);
 				}
 			}
 		});
