@@ -43,7 +43,7 @@ public class CourseFilterActivity extends FilterActivity{
     }
 
     private void fetchCourse() {
-        ArrayList<ArrayList<FilterBean>> filterListMain = AppDBAdapter.getInstance(CourseFilterActivity.this).getFilterData("course_filter_type");
+        ArrayList<ArrayList<FilterBean>> filterListMain = AppDBAdapter.getInstance(CourseFilterActivity.this).getFilterData("course_filter_type" + domain);
         // The cached data is treated as absent when it is null or when both the sort list (index
         // 0) and the filter list (index 1) are empty; only then is the server asked. The code
         // assumes a non-null result always has at least two lists.
@@ -142,7 +142,7 @@ public class CourseFilterActivity extends FilterActivity{
     }
 
     private void saveFilterBeans(ArrayList<FilterBean> sortList, ArrayList<FilterBean> filterList) {
-        AppDBAdapter.getInstance(CourseFilterActivity.this).insertFilterData("course_filter_type", filterList, sortList);
+        AppDBAdapter.getInstance(CourseFilterActivity.this).insertFilterData("course_filter_type" + domain, filterList, sortList);
     }
 
     @Override
