@@ -222,7 +222,7 @@ public class DegreeViewActivity extends BaseActivity {
             }
             // Each call to the helper bumps counter only when it actually adds a row, and the
             // check below relies on that count.
-            for (int i = 0; i < courseFeeArrayList.size() - 1; i++) {
+            for (int i = 0; i < courseFeeArrayList.size(); i++) {
                 addCourseFee(layoutCourseContainer, courseFeeArrayList.get(i), courseFeeArrayList.get(i).getFee());
             }
         }
