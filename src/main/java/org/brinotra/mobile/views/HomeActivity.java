@@ -532,7 +532,7 @@ public class HomeActivity extends LeftNavBaseActivity
     @Override
     public void onBackPressed() {
         if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
-
+            super.onBackPressed();
         } else {
             // Pressing back twice within 2000 ms exits. The second press clears the non-persistent
             // database rows and preferences (the false flag), then closes every activity in the
@@ -558,9 +558,7 @@ public class HomeActivity extends LeftNavBaseActivity
             }
         }
 
-        // The superclass handler runs on every path, including while the drawer is open and after
-        // the first back press.
-        super.onBackPressed();
+        // The superclass handler runs only while the drawer is open.
     }
 
     @Override
@@ -621,6 +619,7 @@ public class HomeActivity extends LeftNavBaseActivity
             }
             // Cached data is shown first. A silent refresh with index 2 follows, and showError is
             // false, so being offline does not replace the visible feed with an error screen.
+            feedList = cursor;
             setData(cursor, 1);
             serviceRequest(getJsonForHome(), 2, false);
 
@@ -630,6 +629,7 @@ public class HomeActivity extends LeftNavBaseActivity
     @Override
     public void onDbQueryError(Throwable e) {
         Utils.printLog(TAG, "onDbQueryError::" + e);
+        serviceRequest(getJsonForHome(), 1, true);
     }
 
     @Override
