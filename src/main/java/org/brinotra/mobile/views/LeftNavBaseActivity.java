@@ -109,6 +109,9 @@ public abstract class LeftNavBaseActivity extends BaseActivity implements Expand
         if (Utils.SHOULD_REFRESH_PROFILE) {
             Utils.SHOULD_REFRESH_PROFILE = false;
             user = AppDBAdapter.getInstance(getApplicationContext()).getUser();
+            if (user != null) {
+                levelValue = user.getEducationLevel();
+            }
             try {
                 setProfileName();
                 setProfileImage();
