@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -103,6 +104,16 @@ public class PathFinderCollegeActivity extends BaseActivity implements ResponseL
             @Override
             public CharSequence getPageTitle(int position) {
                 return position == 0 ? "Colleges" : "Analysis";
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0)
+                    listFragment = (PathCollegeListFragment) fragment;
+                else
+                    resultFragment = (PathResultFragment) fragment;
+                return fragment;
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
