@@ -56,9 +56,8 @@ public class PathFinderFilterActivity extends FilterActivity implements Response
                 sortList = filterDataParser.getSortList();
         // Index 1 is the chance filter only because the built-in JSON lists ownership before
         // chance; reordering that JSON changes which filter is dropped. Comparing on the literal
-        // avoids a crash when examStatus is null, but a missing "status" extra leaves examStatus
-        // null, and then this call throws.
-        if(examStatus.equalsIgnoreCase("no"))
+        // avoids a crash when a missing "status" extra leaves examStatus null.
+        if("no".equalsIgnoreCase(examStatus))
         filterList.remove(1); // chance filter need to remove for not appearing.
         createPages(sortList, filterList);
     }
