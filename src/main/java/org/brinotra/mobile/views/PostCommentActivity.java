@@ -370,6 +370,14 @@ public class PostCommentActivity extends BaseActivity implements View.OnClickLis
 
         } catch (IOException e) {
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showErrorDialog();
+                    publish.setEnabled(true);
+                }
+            });
+            return;
         }
 
 
