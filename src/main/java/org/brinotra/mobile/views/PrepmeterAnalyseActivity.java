@@ -166,7 +166,8 @@ public class PrepmeterAnalyseActivity extends BaseActivity implements ResponseLi
                     public void onClick(DialogInterface dialog, int which) {
                         editText.setText(items[which]);
                         listView.setAdapter(new PrepMeterResultAdapter(activity, pagerAdapter.loadScreenOnBasisOfFilterText(items[which])));
-                        listView.expandGroup(0);
+                        if (listView.getExpandableListAdapter().getGroupCount() > 0)
+                            listView.expandGroup(0);
                     }
                 }).show();
     }
