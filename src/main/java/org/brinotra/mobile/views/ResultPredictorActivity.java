@@ -212,8 +212,10 @@ public class ResultPredictorActivity extends BaseActivity implements View.OnClic
     }
 
     private Bundle getDefaultBundle(Bundle bundle) {
-        // This writes into the intent's extras bundle in place, adding the current exam nid and
-        // tool id 83500.
+        // This writes into the intent's extras bundle in place, or into a new bundle when there
+        // are no extras, adding the current exam nid and tool id 83500.
+        if (bundle == null)
+            bundle = new Bundle();
         bundle.putInt("exam_nid", examNid);
         bundle.putInt("tool_id", 83500);
         return bundle;
