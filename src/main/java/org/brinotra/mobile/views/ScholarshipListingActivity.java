@@ -57,7 +57,8 @@ public class ScholarshipListingActivity extends BaseActivity implements Scholars
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // The next page is asked for once the end of the list is reached; the helper
                 // ignores the call while a page is on its way.
-                if (!rv.canScrollVertically(1) && helper.getCurrentPage() + 1 < helper.getTotalPages()) {
+                if (!rv.canScrollVertically(1) && helper.getCurrentPage() + 1 < helper.getTotalPages()
+                        && findViewById(R.id.progressLayout).getVisibility() != View.VISIBLE) {
                     helper.setCurrentPage(helper.getCurrentPage() + 1);
                     helper.isProgressDialog = false;
                     findViewById(R.id.progressLayout).setVisibility(View.VISIBLE);
