@@ -103,6 +103,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
     private TextView deadlineBtn, highestAmountBtn, toolbarTitle;
     private int maxTypeHeight = 0, maxDateBlockHeight = 0, maxModeHeight = 0;
     private LinkedHashMap<String, ArrayList<Integer>> datesMap;
+    private ArrayList<LinkedHashMap<String, String>> filteredDateList;
     private String sponsorType;
     private ScholarshipHelper helper;
     private final int STATUS_AVAILABLE = 1;
@@ -131,11 +132,11 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
     private final BroadcastReceiver shortlistUpdateListener = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent != null && intent.getAction()
+            if (intent != null && scholarShipBean != null && intent.getAction()
                     .equalsIgnoreCase("org.brinotra.mobile.action.shortlist.updated")) {
                 AppDBAdapter dbAdapter = AppDBAdapter.getInstance(activity);
-                // The bean is dereferenced here, so a broadcast that arrives before the details
-                // load throws.
+                // The bean is dereferenced here, so this branch is skipped until the details
+                // load.
                 int shortlistState = dbAdapter.getShortlistStateForNid(scholarShipBean.getNid()); // if 1 - shortlisted, 0 - not shortlisted
                 if (shortlistState == 1) {
                     shortlistIcon.setImageResource(R.drawable.shortlisted_icon);
@@ -243,8 +244,8 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
         ll_shortlist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // shortlistClicked blocks repeat taps until a request finishes. It is cleared on a
-                // status-5 response and in onError.
+                // shortlistClicked blocks repeat taps until a request finishes. It is cleared when
+                // the response arrives and in onError.
                 if (!shortlistClicked) {
                     scaleUp(shortlistIcon);
                     if (NetworkUtils.isNetworkAvailable(activity)) {
@@ -1538,7 +1539,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
                     String type = (String) view.getTag();
                     ArrayList<Integer> positions = datesMap.get(type);
                     dialog = new DatePopUp(activity, type, positions,
-                            scholarShipBean.getImportantDateList());
+                            filteredDateList);
                     dialog.show();
                 }
                 break;
@@ -1706,8 +1707,8 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
                         // refresh.
                         activity.shouldSendUpdateBroadCast = true;
                         setShortListBtn(scholarshipShortlistStatusParser.getShortListStatus());
-                        shortlistClicked = false;
                     }
+                    shortlistClicked = false;
                 }
             });
         }
@@ -1788,6 +1789,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
 
         // datesMap must be rebuilt from the filtered list. The positions it stores index into
         // importantDateList, not the bean's unfiltered list.
+        filteredDateList = importantDateList;
         reArrangeDates(importantDateList);
 
         if (datesMap != null) {
@@ -2241,8 +2243,8 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
 
             LayoutInflater inflater = LayoutInflater.from(context);
             for (int i = 0; i < positionList.size(); i++) {
-                // positionList holds indexes into the list passed in. DatePopUp receives the
-                // unfiltered list from the bean, while datesMap was built from the filtered one.
+                // positionList holds indexes into the list passed in, which is the filtered
+                // list that datesMap was built from.
                 LinkedHashMap<String, String> obj = datesList.get((int) positionList.get(i));
                 LinearLayout inflate = (LinearLayout) inflater.inflate(
                         R.layout.layout_exam_view_dialog_date_pop_up, null);
