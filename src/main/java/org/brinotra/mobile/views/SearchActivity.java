@@ -71,12 +71,14 @@ public class SearchActivity extends BaseActivity
     private boolean isPushedData;
     private ProgressBar progressBar;
 
-    final String[] arrDomainsName = getResources().getStringArray(R.array.eduDomain);
-    final int[] arrDomainsValue = getResources().getIntArray(R.array.eduDomainValues);
+    String[] arrDomainsName;
+    int[] arrDomainsValue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arrDomainsName = getResources().getStringArray(R.array.eduDomain);
+        arrDomainsValue = getResources().getIntArray(R.array.eduDomainValues);
         setContentView(R.layout.activity_search);
         getIntentValues();
         initComponent();
@@ -271,8 +273,11 @@ public class SearchActivity extends BaseActivity
                 adapter.clear();
                 if (NetworkUtils.isNetworkAvailable(activity))
                     presenter.getCollegeBySearch(searchText, selectedDomain, 1);
-                else
+                else {
                     activity.setToastMethod(activity.getResources().getString(R.string.generalError1));
+                    isSearching = false;
+                    updateProgressUi(isSearching);
+                }
             }
         });
     }
