@@ -45,6 +45,12 @@ public class ParserTest extends AppTestCase {
     }
 
     @Test
+    public void aStatusTheAppDoesNotKnowEndsTheParseWithoutACrash() throws Exception {
+        assertEquals(0, status(new Parser(), "saved"));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void anErrorShowsTheErrorDialogUnlessHidden() throws Exception {
         assertEquals(3, status(new Parser().hideErrorDialog(true), "error"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("qna_error_dialog"));
