@@ -41,4 +41,16 @@ public class OTPTest extends AppTestCase {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, PreferenceUtils.getInstance(otp).getInt("phone_verified", 0));
     }
+
+    @Test
+    public void aSaveUserAnswerWithAKeyTheAppDoesNotReadStillSignsIn() throws Exception {
+        answer("POST", "/dj-api/v1/send-otp", "{\"status\":\"success\",\"otp\":\"4321\",\"otp_message\":\"OTP sent\"}");
+        answer("POST", "/dj-api/v1/save-user", StartTest.USER.replace("\"token\"", "\"expires_in\":3600,\"token\""));
+        signIn(start(IntroActivity.class, new Intent()), UNVERIFIED);
+        OTPActivity otp = start(OTPActivity.class, new Intent().putExtra("email", "9876543210").putExtra("is_login", 2).putExtra("launch_from", "Level"));
+        waitFor(() -> texts(otp).contains("[OTP sent]"));
+        ((EditText) otp.findViewById(R.id.otp_entry_border)).setText("4321");
+        otp.findViewById(R.id.txtVerify).performClick();
+        next(otp, HomeActivity.class);
+    }
 }
