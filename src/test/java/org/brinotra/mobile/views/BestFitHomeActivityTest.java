@@ -8,14 +8,17 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
+import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelItemPicker;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -97,5 +100,18 @@ public class BestFitHomeActivityTest extends AppTestCase {
         assertTrue(request("POST", BEST_FIT + "/college-insight").body.contains("\"ownership\":\"966\""));
         waitFor(() -> texts(list).contains("[Kochi]"));
         assertTrue(texts(list), texts(list).contains("[  KEAM]") && texts(list).contains("[Kochi]"));
+    }
+
+    @Test
+    public void aListingWithAKeyTheAppDoesNotReadStillShowsTheColleges() throws Exception {
+        answer("POST", BEST_FIT + "/college-list", "{\"college_listing\":{\"total_record\":1,\"per_page_record\":10,\"page_no\":1,"
+                + "\"college_data\":[{\"nid\":\"101\",\"college_name\":\"Cochin Institute\"}]}}");
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()); // made by the screens before this one
+        Bundle filter = new Bundle();
+        filter.putBoolean("isDegree", true);
+        BestFitCollegesResultActivity list = start(BestFitCollegesResultActivity.class,
+                new Intent().putExtra("domain", 3).putExtra("education_level", 962).putExtra("filter_data", filter));
+        waitFor(() -> texts(list).contains("[Cochin Institute]"));
+        assertTrue(texts(list), texts(list).contains("[1 of 1 colleges][Cochin Institute]"));
     }
 }
