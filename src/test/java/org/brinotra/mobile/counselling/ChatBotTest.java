@@ -47,6 +47,15 @@ public class ChatBotTest extends AppTestCase {
     }
 
     @Test
+    public void aChatLinkWithoutAChatTypeOpensTheBot() throws Exception {
+        ParseDeepLinkActivity link = start(ParseDeepLinkActivity.class, new Intent());
+        signIn(link, USER);
+        link = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://chat")));
+        ChatBotActivity bot = start(ChatBotActivity.class, next(link, ChatBotActivity.class));
+        tap(bot, "exam");
+    }
+
+    @Test
     public void theExamFlowShowsTheExamDates() throws Exception {
         answer("POST", "/dj-api/v1/exam-dates", "{\"dates\":[[\"15 May 2025\",\"Exam day\"],[\"20 Jun 2025\",\"Result\"]]}");
         ChatBotActivity bot = bot();
