@@ -169,6 +169,17 @@ public class QuestionDetailTest extends AppTestCase {
     }
 
     @Test
+    public void theOldQuestionScreenShowsAnExtraFieldAndNullCounts() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":1,\"status\":1,\"is_anonymous\":0},\"total_record\":1,\"answer_list\":[{\"answer_id\":31,\"question_id\":21,"
+                + "\"uid\":9,\"user_name\":\"Meera\",\"answer_desc\":\"Yes, placements are strong.\",\"answer_status\":1,\"upvote\":null,"
+                + "\"comments\":null,\"answer_timestamp\":1700000200}]}");
+        QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21)); // as the bell opens it
+        waitFor(() -> texts(question).contains("Yes, placements are strong."));
+        assertTrue(texts(question), texts(question).contains("Is NIT Trichy good for CSE?") && texts(question).contains("Yes, placements are strong."));
+    }
+
+    @Test
     public void anAnswerRowOpensTheAnswerScreenOnThatAnswerAndItsAuthorEditsIt() throws Exception {
         answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
                 + "\"answers\":2,\"status\":1},\"total_record\":2,\"answer_list\":[" + oldAnswer(31, "Yes, placements are strong.", 1700000200)
