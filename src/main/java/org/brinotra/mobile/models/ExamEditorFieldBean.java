@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.reflect.TypeToken;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 import org.brinotra.mobile.util.Utils;
@@ -12,7 +13,7 @@ import org.brinotra.mobile.util.Utils;
 /**
  * Holds EditorFieldData
  */
-public class ExamEditorFieldBean implements Parcelable{
+public class ExamEditorFieldBean implements Parcelable, Serializable{
     private String examType;
     private LinkedHashMap<String, String> dataMap;
 
