@@ -23,7 +23,7 @@ import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
- * Checkbox list of branches with prefix search; at most 8 entries in the displayed list can be
+ * Checkbox list of branches with prefix search; at most 8 entries in the full list can be
  * checked at once.
  */
 public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdpBranchSearchAdapter.ViewHolder> implements Filterable {
@@ -118,7 +118,7 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
 
             if(v.getId() == R.id.cb_name){
                 // The check runs after the click has already toggled the box, and counts checked
-                // entries in the displayed list. With 7 checked, checking an eighth makes the
+                // entries in the full list. With 7 checked, checking an eighth makes the
                 // total 8, so it is unchecked again. Once 8 are checked, even unchecking one is
                 // reverted to unchecked.
                 if(isMaxLimitReached()) {
@@ -148,14 +148,14 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
     }
 
     /**
-     * Returns true when 8 or more displayed entries are checked. A null displayed list counts as
+     * Returns true when 8 or more entries of the full list are checked. A null full list counts as
      * no limit.
      */
     private boolean isMaxLimitReached() {
-        if(mDisplayedValues != null){
+        if(mOriginalValues != null){
             int total = 0;
-            for (int j = 0; j < mDisplayedValues.size(); j++) {
-                if(mDisplayedValues.get(j).isChecked()){
+            for (int j = 0; j < mOriginalValues.size(); j++) {
+                if(mOriginalValues.get(j).isChecked()){
                     ++total;
                 }
             }
