@@ -24,25 +24,28 @@ public class UGNewsBean extends HomeFeedBean implements Parcelable {
 
         @Override
         public int compare(HomeFeedBean item1, HomeFeedBean item2) {
-            long timeStamp1, timeStamp2;
-            try {
-                // A non-UGNewsBean element makes the cast throw; the pair is then logged and
-                // treated as equal rather than aborting the sort.
-                timeStamp1 = ((UGNewsBean) item1).getUpdated_timestamp();
-                timeStamp2 = ((UGNewsBean) item2).getUpdated_timestamp();
+            // A non-UGNewsBean element reads as the oldest timestamp and sorts after all news
+            // items.
+            long timeStamp1 = timeStampOf(item1);
+            long timeStamp2 = timeStampOf(item2);
 
-                // The values are compared explicitly instead of subtracted, so the result cannot
-                // overflow.
-                if (timeStamp1 < timeStamp2) {
-                    return 1;
-                } else if (timeStamp1 > timeStamp2) {
-                    return -1;
-                } else {
-                    return 0;
-                }
+            // The values are compared explicitly instead of subtracted, so the result cannot
+            // overflow.
+            if (timeStamp1 < timeStamp2) {
+                return 1;
+            } else if (timeStamp1 > timeStamp2) {
+                return -1;
+            } else {
+                return 0;
+            }
+        }
+
+        private static long timeStampOf(HomeFeedBean item) {
+            try {
+                return ((UGNewsBean) item).getUpdated_timestamp();
             } catch (RuntimeException e) {
                 Utils.printLog("Comparator", "Exception - " + e, e);
-                return 0;
+                return Long.MIN_VALUE;
             }
         }
     }
