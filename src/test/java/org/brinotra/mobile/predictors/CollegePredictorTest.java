@@ -87,6 +87,18 @@ public class CollegePredictorTest extends AppTestCase {
     }
 
     @Test
+    public void aCourseWithoutChancesIsShownInTheResult() throws Exception {
+        CollegePredictorFormActivity form = openForm(FORM);
+        answer("POST", "/dj-api/v1/college-predictor/submit-form", "{\"product_access_status\":true,\"rn\":\"r42\"}");
+        predict(form, "1200");
+        answer("POST", "/dj-api/v1/college-predictor/result", "{\"data\":{\"colleges\":[{\"id\":9,\"name\":\"City Institute\","
+                + "\"type\":\"Private\",\"chance_type\":\"green\",\"course_count\":1,\"green_course\":1,\"courses\":[{\"id\":1,\"name\":\"Civil Engineering\"}]}]}}");
+        CPResultActivity result = start(CPResultActivity.class, next(form, CPResultActivity.class));
+        waitFor(() -> texts(result).contains("Civil Engineering"));
+        assertTrue(texts(result), texts(result).contains("[Civil Engineering]"));
+    }
+
+    @Test
     public void anUnpaidOrUsedUpPredictorStopsAtTheForm() throws Exception {
         CollegePredictorFormActivity form = openForm(FORM);
         predict(form, "0");
