@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
@@ -43,6 +47,33 @@ public class SchoolIdpTest extends AppTestCase {
         Intent next = next(degrees);
         assertEquals(SchoolIdpExamActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501,502,503,504", next.getStringExtra("degrees"));
+    }
+
+    @Test
+    public void atMostEightExamsAreChosenAcrossSearches() throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (int i = 1; i <= 10; i++)
+            list.append(i > 1 ? "," : "").append("{\"id\":").append(30 + i).append(",\"exam_name\":\"Exam ").append(i)
+                    .append("\",\"exam_short_name\":\"").append(i <= 5 ? "Alpha " + i : "Beta " + (i - 5)).append("\"}");
+        answer("GET", "/dj-api/v1/degree-exams", "{\"data\":{\"exams\":[" + list + "],"
+                + "\"coaching_mode\":[{\"coaching_mode_id\":1,\"coaching_mode\":\"Online\"}]}}");
+        answer("GET", "/dj-api/v1/exam-coachings", "{\"data\":{\"online_coachings\":[],\"cities\":[]}}");
+        SchoolIdpExamActivity exams = start(SchoolIdpExamActivity.class, new Intent().putExtra("degrees", "501"));
+        waitFor(() -> texts(exams).contains("[More]"));
+        tap(exams.getWindow().getDecorView(), "More");
+        waitFor(() -> exams.getSupportFragmentManager().findFragmentByTag("exams_bottom_sheet") != null);
+        View sheet = ((DialogFragment) exams.getSupportFragmentManager().findFragmentByTag("exams_bottom_sheet")).getDialog()
+                .getWindow().getDecorView();
+        RecyclerView rows = sheet.findViewById(R.id.rv_list);
+        for (String search : new String[]{"Alpha", "Beta"}) {
+            ((EditText) sheet.findViewById(R.id.et_filter)).setText(search);
+            waitFor(() -> rows.getChildCount() == 5 && texts(rows).startsWith("[" + search + " 1]"));
+            for (int i = 0; i < 5; i++) rows.getChildAt(i).findViewById(R.id.cb_name).performClick();
+        }
+        assertEquals("You can select only upto 8 exams", ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.btnApply).performClick();
+        tap(exams.getWindow().getDecorView(), "Online");
+        assertEquals("exam_ids=31%2C32%2C33%2C34%2C35%2C36%2C37%2C38&coaching_mode=1", request("GET", "/dj-api/v1/exam-coachings").query);
     }
 
     private static void tap(View view, String text) {
