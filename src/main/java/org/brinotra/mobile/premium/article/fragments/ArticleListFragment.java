@@ -57,6 +57,9 @@ public class ArticleListFragment extends BaseFragment implements ResponseListene
 	private View view;
 	private NestedScrollView nst_scroll_view;
 
+	public ArticleListFragment() {
+	}
+
 	/**
 	 * Arguments are held only in fields, not in a Bundle, so they are not restored if the system
 	 * recreates the fragment.
