@@ -11,10 +11,14 @@ import android.widget.ExpandableListView;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.premium.article.activities.ArticleDetailsActivity;
+import org.brinotra.mobile.premium.article.activities.ArticleListActivity;
 import org.brinotra.mobile.premium.home.dashboard.PremiumDashboardActivity;
 import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.HomeActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J56: the drawer offers the Premium Dashboard only when the home feed says premium was bought; it gets a token, then shows its tabs. */
 public class PremiumDashboardTest extends AppTestCase {
@@ -64,5 +68,24 @@ public class PremiumDashboardTest extends AppTestCase {
         assertTrue(texts(dashboard), texts(dashboard).contains("Premium Stories") && texts(dashboard).contains("Premium Webinars")
                 && texts(dashboard).contains("Resources"));
         assertFalse(dashboard.isFinishing());
+    }
+
+    /** A category tapped on a premium story opens its list: an empty one says so, and the list outlives a rotation. */
+    @Test
+    public void anEmptyCategorySaysSoAndOutlivesARotation() throws Exception {
+        answer("GET", "/api/1/submenu", "{\"result\":true,\"data\":[{\"id\":4,\"name\":\"Exams\",\"slug\":\"exams\",\"show_on_frontend\":1}]}");
+        answer("GET", "/api/1/premium-category", "{\"data\":{\"articles\":{\"current\":1,\"itemsOnPage\":10,\"totalRows\":0,\"results\":[]}}}");
+        ArticleDetailsActivity story = start(ArticleDetailsActivity.class,
+                new Intent().putExtra("slug", "cutoffs").putExtra("id", 12).putExtra("category", "Results"));
+        waitFor(() -> texts(story).contains("Exams"));
+        assertTrue(texts(story), click(story.getWindow().getDecorView(), "Exams"));
+        ActivityController<ArticleListActivity> list = Robolectric.buildActivity(ArticleListActivity.class,
+                next(story, ArticleListActivity.class)).setup();
+        assertTrue(request("GET", "/api/1/premium-category").query.contains("slug=exams"));
+        waitFor(() -> texts(list.get()).contains("No article found"));
+        assertTrue(texts(list.get()), texts(list.get()).contains("No article found"));
+        list.recreate();
+        waitFor(() -> texts(list.get()).contains("No article found"));
+        assertTrue(texts(list.get()), texts(list.get()).contains("Exams") && texts(list.get()).contains("No article found"));
     }
 }
