@@ -83,7 +83,7 @@ public class PremiumCpParser extends Parser {
                 }
             }
             jsonReader.endObject();
-        } catch (IOException ignored) {
+        } catch (IOException | NumberFormatException ignored) {
             return 3;
         } finally {
             super.closeJsonReader(jsonReader);
@@ -220,10 +220,12 @@ public class PremiumCpParser extends Parser {
             Integer key =0 ;
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
+                if(jsonReader.peek() == JsonToken.NULL){
+                    jsonReader.skipValue();
+                    continue;
+                }
                 switch (name){
                     case ID:
-                        // Nulls are not skipped here: a null id or name makes nextInt or
-                        // nextString throw, and the whole parse returns 3.
                         key = new Integer(jsonReader.nextInt());
                         break;
                     case NAME:
