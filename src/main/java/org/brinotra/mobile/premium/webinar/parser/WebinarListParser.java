@@ -32,7 +32,7 @@ public class WebinarListParser extends Parser {
 
     /**
      * Parses a paged list response. The return values match WebinarDetailsParser: the parseStatus
-     * result when it is not 2, 5 after a full read, and 3 on IOException. The JsonReader is closed
+     * result when it is not 2, 5 after a full read, and 3 when reading fails. The JsonReader is closed
      * in the finally block on every path.
      */
     public int parseWebinarList(BaseActivity activity, Reader reader) {
@@ -64,7 +64,7 @@ public class WebinarListParser extends Parser {
             }
             jsonReader.endObject();
             retVal = 5;
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException | IllegalStateException e) {
             retVal = 3;
         } finally {
             super.closeJsonReader(jsonReader);
