@@ -201,7 +201,7 @@ public class PrivacyPoliciesDialogFragment extends DialogFragment {
         @RequiresApi(api = Build.VERSION_CODES.M)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if(request.getUrl() != null && !request.getUrl().toString().contains("alexametrics.com")){
+            if(request.isForMainFrame() && request.getUrl() != null && !request.getUrl().toString().contains("alexametrics.com")){
             Utils.printLog("Privacy_Policies","on chat_receive error 1");
             onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
             }
