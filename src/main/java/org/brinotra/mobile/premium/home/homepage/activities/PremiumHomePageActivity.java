@@ -47,7 +47,7 @@ public class PremiumHomePageActivity extends PremiumNavBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The base class only closes an open drawer; with the drawer closed back leaves the page.
+        // Back closes an open drawer; with the drawer closed it leaves the page.
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
