@@ -70,14 +70,21 @@ public class PremiumDashboardTest extends AppTestCase {
         assertFalse(dashboard.isFinishing());
     }
 
-    /** A category tapped on a premium story opens its list: an empty one says so, and the list outlives a rotation. */
+    /**
+     * A premium story names the one speaker of the webinar that it recommends; a category tapped there opens its list:
+     * an empty one says so, and the list outlives a rotation.
+     */
     @Test
-    public void anEmptyCategorySaysSoAndOutlivesARotation() throws Exception {
+    public void aStoryNamesItsWebinarSpeakerAndItsEmptyCategorySaysSoAfterARotation() throws Exception {
         answer("GET", "/api/1/submenu", "{\"result\":true,\"data\":[{\"id\":4,\"name\":\"Exams\",\"slug\":\"exams\",\"show_on_frontend\":1}]}");
         answer("GET", "/api/1/premium-category", "{\"data\":{\"articles\":{\"current\":1,\"itemsOnPage\":10,\"totalRows\":0,\"results\":[]}}}");
+        answer("GET", "/api/1/keyword-service/content-recommendation/", "{\"data\":{\"recommendation_list\":[{\"object_type\":\"webinar\","
+                + "\"object_content\":{\"id\":8,\"slug\":\"counselling\",\"title\":\"Counselling rounds\",\"status\":2,\"end_date_formatted\":\"\","
+                + "\"webinar_speakers\":[{\"id\":3,\"name\":\"Ravi Rao\",\"designation\":\"Mentor\"}]}}]}}");
         ArticleDetailsActivity story = start(ArticleDetailsActivity.class,
                 new Intent().putExtra("slug", "cutoffs").putExtra("id", 12).putExtra("category", "Results"));
-        waitFor(() -> texts(story).contains("Exams"));
+        waitFor(() -> texts(story).contains("Exams") && texts(story).contains("Counselling rounds"));
+        assertTrue(texts(story), texts(story).contains("[Ravi Rao ( Mentor )]"));
         assertTrue(texts(story), click(story.getWindow().getDecorView(), "Exams"));
         ActivityController<ArticleListActivity> list = Robolectric.buildActivity(ArticleListActivity.class,
                 next(story, ArticleListActivity.class)).setup();
