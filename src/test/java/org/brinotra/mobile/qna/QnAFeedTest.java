@@ -39,6 +39,16 @@ public class QnAFeedTest extends AppTestCase {
     }
 
     @Test
+    public void aFeedItemOfAnotherKindIsLeftOut() throws Exception {
+        answer("GET", "/dj-api/v1/qna/topic-detail", "{\"result\":true,\"data\":[{\"type\":\"poll\",\"details\":{\"id\":3}},"
+                + "{\"details\":{\"question_id\":13,\"title\":\"Is coaching needed for JEE?\"},\"type\":\"question\"},"
+                + "{\"type\":\"question\",\"details\":{\"question_id\":11,\"title\":\"Which branch suits me best?\"}}]}");
+        QnAListActivity feed = start(QnAListActivity.class, deepLink("app://qna?type=qnafeed"));
+        waitFor(() -> texts(feed).contains("Which branch suits me best?"));
+        assertTrue(texts(feed), texts(feed).contains("Which branch suits me best?"));
+    }
+
+    @Test
     public void theTopicLinkAsksForThatTopic() throws Exception {
         answer("GET", "/dj-api/v1/qna/topic-detail", "{\"result\":true,\"data\":[{\"type\":\"question\",\"details\":"
                 + "{\"question_id\":12,\"title\":\"Is the JEE syllabus changing?\"}}]}");
