@@ -46,7 +46,8 @@ public class AnswerImageTest extends AppTestCase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (args[0].equals("42")) cursor.addRow(new Object[]{path});
+            // looked up by id (a document) or by its own address (a plain media URI)
+            if ((args != null ? args[0] : uri.getLastPathSegment()).equals("42")) cursor.addRow(new Object[]{path});
             return cursor;
         }
 
@@ -73,6 +74,16 @@ public class AnswerImageTest extends AppTestCase {
 
     @Test
     public void aPickedPictureIsUploadedAndPutIntoTheAnswer() throws Exception {
+        // The picker hands back the picture as a document of the media store.
+        picks("content://com.android.providers.media.documents/document/image%3A42");
+    }
+
+    @Test
+    public void aPicturePickedFromAGalleryAsAMediaUriIsUploaded() throws Exception {
+        picks("content://media/external/images/media/42");
+    }
+
+    private void picks(String picked) throws Exception {
         File png = new File(data, "photo.png");
         ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", png);
         MediaStoreStandIn.path = png.getPath();
@@ -95,11 +106,10 @@ public class AnswerImageTest extends AppTestCase {
         Intent toChooser = next(editor, CMediaChooserActivity.class);
         CMediaChooserActivity chooser = start(CMediaChooserActivity.class, toChooser);
 
-        // The picker hands back the picture as a document of the media store.
         Intent toPicker = nextStarted(chooser);
         assertEquals(Intent.ACTION_GET_CONTENT, toPicker.getAction());
         shadowOf(chooser).receiveResult(toPicker, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")));
+                new Intent().setData(Uri.parse(picked)));
         BackendStandIn.Request upload = request("POST", "/dj-api/v1/qna/upload_image");
         assertTrue(upload.toString(), upload.headers.getFirst("Content-Type").startsWith("multipart/form-data")
                 && upload.body.matches("(?s).*name=\"image\"; filename=\"[^\"]+\\.jpg\".*"));
