@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import org.brinotra.mobile.prepare.dashboard.view.LearnDashboardActivity;
 import org.brinotra.mobile.prepare.newfeed.views.NewFeedActivity;
 import org.brinotra.mobile.prepare.syllabus.view.SyllabusActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -86,6 +89,29 @@ public class LearnFeedTest extends AppTestCase {
         assertFalse(note.isShowing());
         ImageView mark = feed.findViewById(R.id.iv_bookmark);
         assertEquals(R.drawable.ic_bookmark_green, shadowOf(mark.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void nextOnTheLastAnsweredCardOfAChapterOffersToMarkItDone() throws Exception {
+        answer("GET", "/api/1/feed/", "{\"result\":true,\"data\":{\"feed\":[{\"id\":507,\"bookmarked\":0,\"selected_option_id\":71,"
+                + "\"study_entity_step\":{\"id\":15,\"concept_title\":\"Projectile motion\",\"chapter_exam\":41,\"study_entity_type\":3,"
+                + "\"last_step_of_chapter\":true,\"action_text\":\"You have reached the end of Kinematics\",\"value\":\"<p>Which is the range?</p>\","
+                + "\"study_entity\":{\"id\":3,\"strip_text\":\"Answer the question\"},"
+                + "\"study_entity_step_data\":[{\"id\":71,\"related_object_value\":\"<p>u^2 sin 2A / g</p>\"}]}}],"
+                + "\"paginator_data\":{\"current_page_number\":7},\"total_concepts\":7}}");
+        LearnDashboardActivity learn = dashboard();
+        ((RecyclerView) learn.findViewById(R.id.rv_todaySchedule)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<NewFeedActivity> screen = Robolectric.buildActivity(NewFeedActivity.class,
+                opened(learn, NewFeedActivity.class).setClass(learn, NewFeedActivity.class)).setup();
+        NewFeedActivity feed = screen.get();
+        LinearLayout options = feed.findViewById(R.id.ll_studyEntityStepDataBottom);
+        waitFor(() -> options.getChildCount() > 0);
+        assertTrue(feed.findViewById(R.id.btnNext).isShown());
+        feed.findViewById(R.id.btnNext).performClick();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done != null && done.isShowing() && texts(done.getWindow().getDecorView()).contains("Mark chapter done"));
+        // closed before the dialog's pulse starts, which Robolectric would run frame after frame without end
+        screen.pause().stop().destroy();
     }
 
     @Test
