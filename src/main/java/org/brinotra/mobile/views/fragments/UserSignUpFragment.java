@@ -69,7 +69,6 @@ public class UserSignUpFragment extends Fragment implements View.OnClickListener
 
     private LocationPresenter mLocationPresenter;
 
-    private ArrayList<String> tmpPlaces;
     private ArrayList<LocationBean> placesData;
     private LocationAdapter lAdapter;
     private boolean isGoogleLocation;
@@ -555,9 +554,11 @@ public class UserSignUpFragment extends Fragment implements View.OnClickListener
                         // The adapter's labels are replaced rather than appended, and placesData
                         // is replaced as well, so matching in afterTextChanged sees only the
                         // latest reply.
-                        lAdapter.mPlaces.clear();
-                        for (LocationBean location : placesData) {
-                            lAdapter.mPlaces.add(location.getLabel());
+                        synchronized (lAdapter.mPlaces) {
+                            lAdapter.mPlaces.clear();
+                            for (LocationBean location : placesData) {
+                                lAdapter.mPlaces.add(location.getLabel());
+                            }
                         }
                         lAdapter.notifyDataSetChanged();
                     }
@@ -575,29 +576,34 @@ public class UserSignUpFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public List<String> filter(CharSequence constraint) {
+    public List<String> filter(final CharSequence constraint) {
 
-        // The list is rebuilt on the UI thread, so the value returned below may be the list from
-        // an earlier call rather than this one.
+        // The adapter's filter calls this from its worker thread, so matching runs here on a copy
+        // of the adapter's list and only the notification and request are posted to the UI thread.
+        final ArrayList<String> matches = new ArrayList<>();
+        final ArrayList<String> places;
+        synchronized (lAdapter.mPlaces) {
+            places = new ArrayList<>(lAdapter.mPlaces);
+        }
+        for (String p : places) {
+            // The constraint is quoted, so characters like "." or "(" in the typed text
+            // are matched literally, and the match may occur anywhere in the label.
+            if (Pattern.compile(Pattern.quote(constraint.toString()), Pattern.CASE_INSENSITIVE).matcher(p).find()) {
+                matches.add(p);
+            }
+        }
         mActivity.runOnUiThread(new Runnable() {
             public void run() {
-                tmpPlaces = new ArrayList<>();
-                for (String p : lAdapter.mPlaces) {
-                    // The constraint is quoted, so characters like "." or "(" in the typed text
-                    // are matched literally, and the match may occur anywhere in the label.
-                    if (Pattern.compile(Pattern.quote(constraint.toString()), Pattern.CASE_INSENSITIVE).matcher(p).find()) {
-                        tmpPlaces.add(p);
-                        lAdapter.notifyDataSetChanged();
-                    }
-                }
+                if (!matches.isEmpty())
+                    lAdapter.notifyDataSetChanged();
                 // Fewer than three local matches sends request type 5, whose reply is handled in
                 // onResponse.
-                if (tmpPlaces.size() < 3)
+                if (matches.size() < 3)
                     initRequest(constraint);
 
             }
         });
-        return tmpPlaces;
+        return matches;
 
 
     }
