@@ -462,6 +462,7 @@ public class PostAnswerActivity extends BaseActivity implements ResponseListener
             }
         } catch (IOException e) {
             e.printStackTrace();
+            status = "error";
         } finally {
             try {
                 jsonReader.close();
