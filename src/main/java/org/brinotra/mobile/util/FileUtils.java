@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.os.Build;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 
@@ -73,6 +74,15 @@ public class FileUtils {
             Utils.printLog("File", "is File Created: " + isCreated);
         }
         return f.getAbsolutePath();
+    }
+
+    /**
+     * The Downloads folder under which FileDownloader puts the folders above.
+     */
+    public static File getDownloadsFolder(Context context) {
+        if (Build.VERSION.SDK_INT == 29)
+            return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 
     public static String getScholarshipFolder() {

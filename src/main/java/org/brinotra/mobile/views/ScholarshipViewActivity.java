@@ -2106,7 +2106,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
     private void updateDownloadView() {
         if (scholarShipBean != null && btnApply.getTag() != null &&
                 btnApply.getTag().toString().equalsIgnoreCase(TAG_DOWNLOAD)) {
-            sourceFile = new File(FileUtils.getScholarshipFolder()
+            sourceFile = new File(FileUtils.getDownloadsFolder(this), FileUtils.getScholarshipFolder()
                     + File.separator + StringUtils.getFileNameFromUrl(scholarShipBean
                     .getDownloadLink()));
             // The stored value has the form "downloadId,nid", and "0,0" means nothing is
@@ -2408,7 +2408,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
             return;
         }
 
-        File sdPath = new File(FileUtils.getScholarshipFolder());
+        File sdPath = FileUtils.getDownloadsFolder(this);
         long availableSpace = sdPath.getFreeSpace();
         Utils.printLog(LOG_TAG, "freeSpace: " + availableSpace);
         if (!NetworkUtils.isNetworkAvailable(this)) {
