@@ -64,6 +64,27 @@ public class CompanionPurchaseTest extends AppTestCase {
         return order;
     }
 
+    /** A pack without an offer (offer price 0) is charged the full price that the order summary shows. */
+    @Test
+    public void aPackWithoutAnOfferIsChargedItsPrice() throws Exception {
+        answer("POST", "/dj-api/v1/get-product-detail", "{\"products\":[{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Silver\","
+                + "\"price\":\"3000\",\"offer_price\":\"0\",\"pack_description\":\"Mock tests\",\"items\":[{\"item_title\":\"Mock tests\"}]}]}");
+        answer("POST", "/dj-api/v1/checksum", "{\"ORDER_ID\":\"5002\",\"CHECKSUMHASH\":\"c2\"}");
+        answer("POST", "/dj-api/v1/update_payment_status", "{\"STATUS\":\"Fail\",\"ORDERID\":\"5002\",\"TXNID\":\"\"}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
+        CompanionLandingActivity landing = start(CompanionLandingActivity.class, new Intent()
+                .putExtra("domain", 3).putExtra("isPushedData", true));
+        waitFor(() -> texts(landing).contains("Mock tests"));
+        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(0).performClick();
+        BtechCompanionProductActivity product = start(BtechCompanionProductActivity.class, next(landing, BtechCompanionProductActivity.class));
+        BTechCompanionOrderSummaryActivity order = start(BTechCompanionOrderSummaryActivity.class,
+                next(product, BTechCompanionOrderSummaryActivity.class));
+        assertTrue(texts(order), texts(order).contains("3000"));
+        order.findViewById(R.id.btn_pay_now).performClick();
+        String checksum = request("POST", "/dj-api/v1/checksum").body;
+        assertTrue(checksum, checksum.contains("\"TXN_AMOUNT\":\"3000\""));
+    }
+
     @Test
     public void anUnpaidOrderStoresNoPack() throws Exception {
         answer("POST", "/dj-api/v1/update_payment_status", "{\"STATUS\":\"Fail\",\"ORDERID\":\"5001\",\"TXNID\":\"\"}");
