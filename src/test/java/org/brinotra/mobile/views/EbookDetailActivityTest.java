@@ -2,19 +2,29 @@ package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.util.FileUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * J32: an ebook link opens the e-book; Download starts the download and records it; the finished download asks for
@@ -64,5 +74,36 @@ public class EbookDetailActivityTest extends AppTestCase {
         waitFor(review::isFinishing);
         assertTrue(review.isFinishing());
         screen.pause().stop().destroy(); // ends the download's progress polling
+    }
+
+    /** Read hands the downloaded file, where the download manager put it, to the PDF viewer. */
+    @Test
+    public void readOpensTheDownloadedEbook() throws Exception {
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        answer("POST", "/dj-api/v1/ebook-detail", "{\"ebook_id\":56,\"title\":\"NEET Biology Notes\",\"description\":\"Notes\","
+                + "\"pdf_url\":\"https://files.example.org/neet56.pdf\",\"review_given\":true}");
+        // As on a device, the public Downloads folder is in external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                FileUtils.getEBookRootFolder() + File.separator + "neet56.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
+        IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW);
+        pdfs.addDataType("application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+        try {
+            EbookDetailActivity ebook = start(EbookDetailActivity.class, new Intent().putExtra("ebook_id", 56));
+            waitFor(() -> ebook.findViewById(R.id.button_read).isShown());
+            ebook.findViewById(R.id.button_read).performClick();
+            Intent chooser = next(ebook);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("content", view.getData().getScheme());
+            assertTrue(view.getData().toString(), view.getData().getPath().endsWith("/neet56.pdf"));
+        } finally {
+            pdf.delete();
+        }
     }
 }
