@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
@@ -51,6 +54,24 @@ public class CareerAdviserActivityTest extends AppTestCase {
         assertTrue(request("POST", "/dj-api/v1/career-advisor/job-view").body.contains("\"nid\":\"55\""));
         waitFor(() -> texts(job).contains("Finds answers in data"));
         assertTrue(texts(job).contains("[Data Analyst]"));
+    }
+
+    /** At the end of the first page the next page of jobs is asked for, and no page after the last. */
+    @Test
+    public void theJobListPagesOn() throws Exception {
+        CareerAdviserActivity advisor = advisor();
+        advisor.findViewById(R.id.container_jobs).performClick();
+        Intent intent = next(advisor);
+
+        answer("POST", "/dj-api/v1/career-advisor/job-list", "{\"jobs\":{\"total_records\":2,\"per_page_record\":1,"
+                + "\"list\":[{\"nid\":\"55\",\"title\":\"Data Analyst\"}]}}");
+        CAdvisorJobListActivity jobs = start(CAdvisorJobListActivity.class, intent);
+        waitFor(() -> BackendStandIn.requests().stream().filter(r -> r.path.endsWith("/job-list")).count() == 2);
+        settle();
+        List<String> pages = BackendStandIn.requests().stream().filter(r -> r.path.endsWith("/job-list"))
+                .map(r -> r.body.replaceAll(".*\"page_no\":\"(\\d+)\".*", "$1")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("0", "1"), pages);
+        assertTrue(texts(jobs), texts(jobs).contains("[Data Analyst]"));
     }
 
     /** Next with no skill chosen is refused with the screen's message; the chosen basic skills' ids reach the job list. */
