@@ -204,7 +204,8 @@ public class ScholarshipHelper implements ScholarshipListAdapter.AdapterItemClic
                         IntentLauncher.launchBrowser(activity, url);
 
                 } else if (btnAction.equalsIgnoreCase("Read")) {
-                    File savedFile = new File(FileUtils.getScholarshipFolder() + File.separator +
+                    File savedFile = new File(FileUtils.getDownloadsFolder(activity),
+                            FileUtils.getScholarshipFolder() + File.separator +
                             scholarShipBean.getFileName());
                     if (savedFile.exists()) {
                         IntentLauncher.launchPdf(activity, savedFile, 1221);
@@ -226,7 +227,7 @@ public class ScholarshipHelper implements ScholarshipListAdapter.AdapterItemClic
                         .READ_EXTERNAL_STORAGE}, 102, null))
             return;
 
-        File sdCard = new File(FileUtils.getScholarshipFolder());
+        File sdCard = FileUtils.getDownloadsFolder(activity);
         long availableSpaceInMB = sdCard.getFreeSpace();
 
         if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -444,7 +445,8 @@ public class ScholarshipHelper implements ScholarshipListAdapter.AdapterItemClic
         if (fileName != null) {
             files.add(fileName);
         } else {
-            File sdCard = new File(FileUtils.getScholarshipFolder());
+            File sdCard = new File(FileUtils.getDownloadsFolder(activity),
+                    FileUtils.getScholarshipFolder());
             if (files != null)
                 files.clear();
             else
