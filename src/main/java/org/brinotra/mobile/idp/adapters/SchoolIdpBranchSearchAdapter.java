@@ -23,7 +23,7 @@ import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
- * Checkbox list of branches with prefix search; at most 8 entries in the displayed list can be
+ * Checkbox list of branches with prefix search; at most 8 entries in the full list can be
  * checked at once.
  */
 public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdpBranchSearchAdapter.ViewHolder> implements Filterable {
@@ -118,21 +118,22 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
 
             if(v.getId() == R.id.cb_name){
                 // The check runs after the click has already toggled the box, and counts checked
-                // entries in the displayed list. With 7 checked, checking an eighth makes the
+                // entries in the full list. With 7 checked, checking an eighth makes the
                 // total 8, so it is unchecked again. Once 8 are checked, even unchecking one is
                 // reverted to unchecked.
                 if(isMaxLimitReached()) {
                     mOriginalValues.get(viewHolderpos).setChecked(false);
+                    mDisplayedValues.get(position).setChecked(false);
                     cb_name.setChecked(false);
 
                     Utils.printLog("LongFormStatesSelected","Adapter, max Limit->"+cb_name.isChecked());
 
                     Toast.makeText(activity, "You can select only upto 8 branches", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Only the full list's entry is updated. When a filter is active, the
-                    // displayed copy keeps its old checked state, which the limit count then
-                    // reads.
+                    // The full list's entry and the displayed copy are both updated, so the
+                    // limit count reads the current checked state.
                     mOriginalValues.get(viewHolderpos).setChecked(cb_name.isChecked());
+                    mDisplayedValues.get(position).setChecked(cb_name.isChecked());
                     Utils.printLog("LongFormStatesSelected","Adapter, 2->"+cb_name.isChecked());
                 }
             }
@@ -147,14 +148,14 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
     }
 
     /**
-     * Returns true when 8 or more displayed entries are checked. A null displayed list counts as
+     * Returns true when 8 or more entries of the full list are checked. A null full list counts as
      * no limit.
      */
     private boolean isMaxLimitReached() {
-        if(mDisplayedValues != null){
+        if(mOriginalValues != null){
             int total = 0;
-            for (int j = 0; j < mDisplayedValues.size(); j++) {
-                if(mDisplayedValues.get(j).isChecked()){
+            for (int j = 0; j < mOriginalValues.size(); j++) {
+                if(mOriginalValues.get(j).isChecked()){
                     ++total;
                 }
             }
