@@ -34,9 +34,20 @@ public class CompanionPurchaseTest extends AppTestCase {
     }
 
     /**
-     * From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it) to the order summary of the
-     * second of two packs, with a coupon.
+     * From the landing page (as CompanionUtils.launchCompanionLandingActivity opens it), once it shows the given text,
+     * to the order summary of the pack in the given row.
      */
+    private BTechCompanionOrderSummaryActivity orderOf(int row, String shown) throws Exception {
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
+        CompanionLandingActivity landing = start(CompanionLandingActivity.class, new Intent()
+                .putExtra("domain", 3).putExtra("isPushedData", true));
+        waitFor(() -> texts(landing).contains(shown));
+        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(row).performClick();
+        BtechCompanionProductActivity product = start(BtechCompanionProductActivity.class, next(landing, BtechCompanionProductActivity.class));
+        return start(BTechCompanionOrderSummaryActivity.class, next(product, BTechCompanionOrderSummaryActivity.class));
+    }
+
+    /** The order summary of the second of two packs, with a coupon. */
     private BTechCompanionOrderSummaryActivity orderWithCoupon() throws Exception {
         answer("POST", "/dj-api/v1/get-product-detail", "{\"products\":[{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Silver\","
                 + "\"price\":\"3000\",\"offer_price\":\"2500\",\"pack_description\":\"Mock tests\",\"items\":[{\"item_title\":\"Mock tests\"}]},"
@@ -44,14 +55,7 @@ public class CompanionPurchaseTest extends AppTestCase {
                 + "\"pack_description\":\"Every item of the pack\",\"items\":[{\"item_title\":\"Expert counselling\"}],\"coupon\":[{\"is_enable\":1}]}]}");
         answer("GET", "/dj-api/v1/apply-coupon", "{\"discount\":400,\"error_code\":0}");
         answer("POST", "/dj-api/v1/checksum", "{\"ORDER_ID\":\"5001\",\"CHECKSUMHASH\":\"c1\"}");
-        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
-        CompanionLandingActivity landing = start(CompanionLandingActivity.class, new Intent()
-                .putExtra("domain", 3).putExtra("isPushedData", true));
-        waitFor(() -> texts(landing).contains("Every item of the pack"));
-        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(1).performClick();
-        BtechCompanionProductActivity product = start(BtechCompanionProductActivity.class, next(landing, BtechCompanionProductActivity.class));
-        BTechCompanionOrderSummaryActivity order = start(BTechCompanionOrderSummaryActivity.class,
-                next(product, BTechCompanionOrderSummaryActivity.class));
+        BTechCompanionOrderSummaryActivity order = orderOf(1, "Every item of the pack");
         assertTrue(texts(order), texts(order).contains("4000") && texts(order).contains("[Expert counselling]") && !texts(order).contains("2500"));
         order.findViewById(R.id.txt_label_apply_coupon).performClick();
         ((EditText) order.findViewById(R.id.edit_coupon_code)).setText("SAVE400");
@@ -71,14 +75,7 @@ public class CompanionPurchaseTest extends AppTestCase {
                 + "\"price\":\"3000\",\"offer_price\":\"0\",\"pack_description\":\"Mock tests\",\"items\":[{\"item_title\":\"Mock tests\"}]}]}");
         answer("POST", "/dj-api/v1/checksum", "{\"ORDER_ID\":\"5002\",\"CHECKSUMHASH\":\"c2\"}");
         answer("POST", "/dj-api/v1/update_payment_status", "{\"STATUS\":\"Fail\",\"ORDERID\":\"5002\",\"TXNID\":\"\"}");
-        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
-        CompanionLandingActivity landing = start(CompanionLandingActivity.class, new Intent()
-                .putExtra("domain", 3).putExtra("isPushedData", true));
-        waitFor(() -> texts(landing).contains("Mock tests"));
-        ((RecyclerView) landing.findViewById(R.id.recycler_product)).getChildAt(0).performClick();
-        BtechCompanionProductActivity product = start(BtechCompanionProductActivity.class, next(landing, BtechCompanionProductActivity.class));
-        BTechCompanionOrderSummaryActivity order = start(BTechCompanionOrderSummaryActivity.class,
-                next(product, BTechCompanionOrderSummaryActivity.class));
+        BTechCompanionOrderSummaryActivity order = orderOf(0, "Mock tests");
         assertTrue(texts(order), texts(order).contains("3000"));
         order.findViewById(R.id.btn_pay_now).performClick();
         String checksum = request("POST", "/dj-api/v1/checksum").body;
