@@ -162,9 +162,9 @@ public class SplashActivity extends BaseActivity implements ResponseListener,Bra
         if (requestCode == MY_REQUEST_CODE) {
             Utils.printLog(LOG_TAG, "onActivityResult=" + resultCode);
 
-            // If the user backs out of the immediate Play update flow, the server version check
+            // If the immediate Play update flow is cancelled or fails, the server version check
             // runs instead, with api code 1.
-            if (resultCode == RESULT_CANCELED) {
+            if (resultCode != RESULT_OK) {
                 mPresenter.getVersion(createUpdateJson(), 1);
             }
         }
