@@ -83,8 +83,12 @@ public class TopicViewActivity extends BaseActivity implements ResponseListener,
             args.putInt("topic_nid", topicId);
             args.putInt("domain", extras.getInt("domain", -1));
             args.putInt("education_level", extras.getInt("education_level", -1));
-            fragments[i] = new TopicQAListFragment();
-            fragments[i].setArguments(args);
+            fragments[i] = (TopicQAListFragment) getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.topicViewPager + ":" + i);
+            if (fragments[i] == null) {
+                fragments[i] = new TopicQAListFragment();
+                fragments[i].setArguments(args);
+            }
             fragments[i].setName(TABS[i]);
             fragments[i].setScrollTabHolder(this);
         }
