@@ -235,10 +235,11 @@ public class AdmissionBuddyListAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (TextUtils.isEmpty(bean.getHighlights())) {
             holder.textView_highlight.setVisibility(View.INVISIBLE);
+            holder.txtReadMore.setTag(null);
         } else {
             holder.textView_highlight.setVisibility(View.VISIBLE);
             // The tag lets the shared click listener find the bean for this row. It is only set
-            // when highlights exist, so a recycled holder can keep an older position here.
+            // when highlights exist and is cleared otherwise.
             holder.txtReadMore.setTag(position);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
