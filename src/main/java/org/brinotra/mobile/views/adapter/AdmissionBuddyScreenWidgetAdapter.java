@@ -176,11 +176,12 @@ public class AdmissionBuddyScreenWidgetAdapter extends RecyclerView.Adapter<Recy
         switch (view.getId()) {
             case R.id.layout_apply_btn:
                 if (view.getTag() != null) {
-                    // The index is set for every microsite type, but only the Internal path calls
-                    // apply, which can lead to onApplySuccess.
-                    appliedClickedPosition = (int) view.getTag();
-                    AdmissionBuddyListBean clickedBean = mList.get(appliedClickedPosition);
+                    // Only the Internal path records the index and calls apply, which can lead to
+                    // onApplySuccess.
+                    int clickedPosition = (int) view.getTag();
+                    AdmissionBuddyListBean clickedBean = mList.get(clickedPosition);
                     if (clickedBean.getMicrosite_type() != null && clickedBean.getMicrosite_type().equalsIgnoreCase("Internal")) {
+                        appliedClickedPosition = clickedPosition;
                         new CleverTapHelper(mActivity)
                                 .setCustomProperty("college", clickedBean.getForm_name())
                                 .pushEvent("apply_now");
@@ -202,7 +203,7 @@ public class AdmissionBuddyScreenWidgetAdapter extends RecyclerView.Adapter<Recy
                     } else
                         firebaseEventName = "apply_click";
 
-                    logFirebaseEvent(firebaseEventName, clickedBean.getForm_id(), clickedBean.getForm_name(), inventory +(appliedClickedPosition+1));
+                    logFirebaseEvent(firebaseEventName, clickedBean.getForm_id(), clickedBean.getForm_name(), inventory +(clickedPosition+1));
                 }
                 break;
             default:
