@@ -154,9 +154,9 @@ public class AppSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // recent.
                     if(search_screen==null) {
                         handleClick(bean, position);
-                        // This call needs a non-null entity type, or it throws. Popular searches
+                        // Entries with no entity type are not stored. Popular searches
                         // are never stored as recent.
-                        if (!bean.getEntity_type().equalsIgnoreCase("popularity")) {
+                        if (bean.getEntity_type() != null && !bean.getEntity_type().equalsIgnoreCase("popularity")) {
                             addToRecent(bean);
                         }
                     }else {
