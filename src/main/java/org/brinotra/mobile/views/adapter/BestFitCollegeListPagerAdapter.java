@@ -1,6 +1,7 @@
 package org.brinotra.mobile.views.adapter;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -13,8 +14,8 @@ import org.brinotra.mobile.views.fragments.BestFitCollegeListFragment;
 import org.brinotra.mobile.views.fragments.BestFitInsightsFragment;
 
 /**
- * Pager with exactly MAX_SIZE tabs whose fragments are all built once in the constructor and
- * reused for the adapter's lifetime.
+ * Pager with exactly MAX_SIZE tabs whose fragments are all built once in the constructor; any
+ * instances restored by the fragment manager replace them when their pages are instantiated.
  */
 public class BestFitCollegeListPagerAdapter extends FragmentPagerAdapter {
     public static final int MAX_SIZE = 2; //Two Types of tabs 0) Best Matched Colleges 1) Best Fit Insights
@@ -93,6 +94,13 @@ public class BestFitCollegeListPagerAdapter extends FragmentPagerAdapter {
             tempFrag = fragments[pos];
         }
         return tempFrag;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
     }
 
     @Override
