@@ -86,13 +86,14 @@ public class CareerXpressChatAdapter extends RecyclerView.Adapter<RecyclerView.V
         // is never requested when the list is empty.
         if (messages.size() > 0) {
             if (holder instanceof RightViewHolder) {
-                // The " | " separator is added only when a role is present. tvUserRole is not
-                // cleared otherwise, so a recycled view can keep an old role.
+                // The " | " separator is added only when a role is present. tvUserRole is
+                // cleared otherwise, so a recycled view does not keep an old role.
                 if (StringUtils.isTextValid(messages.get(position).getUserRole())) {
                     ((RightViewHolder) holder).tvName.setText(messages.get(position).getName() + " | ");
                     ((RightViewHolder) holder).tvUserRole.setText(messages.get(position).getUserRole());
                 } else {
                     ((RightViewHolder) holder).tvName.setText(messages.get(position).getName());
+                    ((RightViewHolder) holder).tvUserRole.setText("");
                 }
 
                 ((RightViewHolder) holder).tvMsg.setText(Utils.getRichSpannedString(activity,messages.get(position).getContent()));
