@@ -156,9 +156,8 @@ public class CollegeDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Fills one data row. Views are only ever set GONE here and never made visible again, and dot
-     * drawables are added but never cleared, so a recycled holder can keep state from an earlier
-     * row.
+     * Fills one data row. Dot drawables are added but never cleared, so a recycled holder can keep
+     * dot state from an earlier row.
      */
     private void setListData(@NonNull RecyclerViewHolder holder, final int position) {
         CollegeDepartmentBean bean = mList.get(position);
@@ -173,6 +172,7 @@ public class CollegeDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.
         boolean drawDot = false;
 
         if (StringUtils.isTextValid(bean.getApproval_value())) {
+            holder.tv_approval.setVisibility(View.VISIBLE);
             holder.tv_approval.setText(bean.getApproval_value().concat(" College"));
             drawDot = true;
         } else {
@@ -183,6 +183,7 @@ public class CollegeDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.
             // Any ownership text containing "public", in any case, is shown as "Public". Other
             // values are shown as they are.
             String value = bean.getOwnership().toLowerCase().contains("public") ? "Public" : bean.getOwnership();
+            holder.tv_ownership.setVisibility(View.VISIBLE);
             holder.tv_ownership.setText(value);
             if (drawDot) {
                 holder.tv_ownership.setCompoundDrawables(getDrawable(), null, null, null);
@@ -196,6 +197,7 @@ public class CollegeDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         if (StringUtils.isTextValid(bean.getCourse_count())) {
+            holder.tv_course_count.setVisibility(View.VISIBLE);
             holder.tv_course_count.setText(bean.getCourse_count());
             if (drawDot) {
                 holder.tv_course_count.setCompoundDrawables(getDrawable(), null, null, null);
@@ -265,7 +267,7 @@ public class CollegeDepartmentAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void onSuccess(String course_id, int isShortlist) {
         Utils.printLog("COLLEGE_DEPARTMENT_ADPATER", " course id " + course_id + " action " + isShortlist);
-        if (mShortlistClickedPosition >= 0 && mShortlistClickedPosition < mList.size()) {
+        if (mList != null && mShortlistClickedPosition >= 0 && mShortlistClickedPosition < mList.size()) {
             if (isShortlist == 1) {
                 mList.get(mShortlistClickedPosition).setIs_course_shortlist(true);
                 notifyDataSetChanged();
