@@ -114,6 +114,7 @@ public class CollegeExamsAcceptedAdapter extends RecyclerView.Adapter<CollegeExa
         holder.textView_exam_name.setText(exam_name);
         if (StringUtils.isTextValid(examData.getExamDate())) {
             String exam_date = examData.getExamDate();
+            holder.textView_exam_date.setVisibility(View.VISIBLE);
             if (exam_date.contains(":")) {
                 // The text is split after the first colon, with the label kept on the first line
                 // and the date on the second, and the part after the colon drawn in grey. For
@@ -126,8 +127,7 @@ public class CollegeExamsAcceptedAdapter extends RecyclerView.Adapter<CollegeExa
                 holder.textView_exam_date.setText(exam_date);
             }
         } else {
-            // The view is set GONE but never reset to visible, so a recycled holder can stay
-            // hidden for a later row.
+            // The view is set GONE here and made visible again when a later row has a date.
             holder.textView_exam_date.setVisibility(View.GONE);
         }
         // The tag holds the exam id as a String. onClick casts the tag to String, so the type must
