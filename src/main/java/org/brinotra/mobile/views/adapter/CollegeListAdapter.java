@@ -257,8 +257,8 @@ public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             Utils.printLog("DFP", " pos=" + position);
 
-            // the ad slot shifts the following items by one once an ad is shown
-            final int newPos = (position >= 3 && isAdLoaded) ? position - 1 : position;
+            // the ad slot shifts the following items by one
+            final int newPos = position >= 3 ? position - 1 : position;
             final CollegeListBean bean = collegeList.get(newPos);
             bean.setPosition(newPos);
 
@@ -342,7 +342,7 @@ public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onAdFailedToLoad(int i) {
                         super.onAdFailedToLoad(i);
                         // On failure the ad view is hidden and destroyed and the adapter-wide flag
-                        // is cleared, so positions after the slot are not shifted.
+                        // is cleared.
                         adViewHolder.adView.setVisibility(View.GONE);
                         adViewHolder.adView.destroy();
                         adViewHolder.progressBar.setVisibility(View.GONE);
@@ -366,9 +366,8 @@ public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     public void onAdLoaded() {
                         super.onAdLoaded();
                         Utils.printLog("DFP", "on ad loaded");
-                        // Both the holder flag and the adapter flag are set; the adapter flag
-                        // drives the index shift, and notifyDataSetChanged rebinds rows so they
-                        // pick up the new mapping.
+                        // Both the holder flag and the adapter flag are set, and
+                        // notifyDataSetChanged rebinds rows.
                         adViewHolder.isAdLoaded = true;
                         adViewHolder.adView.setVisibility(View.VISIBLE);
                         isAdLoaded = true;
@@ -518,7 +517,10 @@ public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return collegeList == null ? 0 : collegeList.size();
+        if (collegeList == null) {
+            return 0;
+        }
+        return collegeList.size() > 3 ? collegeList.size() + 1 : collegeList.size();
     }
 
     public interface AdapterItemClickListener {
