@@ -129,11 +129,11 @@ public class CollegePredictorBannerAdapter extends PagerAdapter {
     }
 
     /**
-     * Pages are never removed from the container here, so every instantiated page stays attached.
+     * Removes the page's view from the container so that it is no longer attached.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
     }
 
 
