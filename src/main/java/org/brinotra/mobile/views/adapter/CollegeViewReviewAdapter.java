@@ -3,6 +3,7 @@ package org.brinotra.mobile.views.adapter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.style.TypefaceSpan;
@@ -119,6 +120,8 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
             viewHolder.batchContainer = (LinearLayout) view.findViewById(R.id.batch_container);
             viewHolder.txtReviewDetail = (TextView) view.findViewById(R.id.textview_review_detail);
             viewHolder.txtVerdict = (TextView) view.findViewById(R.id.textview_verdict);
+            Drawable ratingBackground = viewHolder.txtRating.getBackground();
+            viewHolder.ratingBackground = ratingBackground == null ? null : ratingBackground.getConstantState();
 
             viewHolder.txtReviewTitle.setTypeface(TypefaceUtils.getRobotoMedium(activity), Typeface.NORMAL);
             viewHolder.txtAuthorName.setTypeface(TypefaceUtils.getRobotoMedium(activity), Typeface.NORMAL);
@@ -149,7 +152,7 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
 
     /**
      * Fills one row from a review. Course, batch and rating are shown or hidden on every bind. The
-     * other text fields are written only when their value passes isTextValid.
+     * other text fields are cleared when their value fails isTextValid.
      */
     private void setTextOnBasisOfAvailability(ReviewsBean reviews, ViewHolderItem viewHolder) {
 
@@ -163,6 +166,8 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
         // The title is wrapped in HTML curly quotes, for example My stay becomes “My stay”.
         if (StringUtils.isTextValid(reviews.getTitle()))
             viewHolder.txtReviewTitle.setText(Html.fromHtml("&ldquo;" + reviews.getTitle() + "&rdquo;"));
+        else
+            viewHolder.txtReviewTitle.setText("");
 
         // A rating of zero or less hides the badge. Otherwise the float is printed as is, so 4.5
         // becomes "4.5/5" and 4 becomes "4.0/5".
@@ -175,6 +180,8 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
 
         if (StringUtils.isTextValid(reviews.getAuthor()))
             viewHolder.txtAuthorName.setText(reviews.getAuthor());
+        else
+            viewHolder.txtAuthorName.setText("");
 
         if (StringUtils.isTextValid(reviews.getCourse())) {
             viewHolder.courseContainer.setVisibility(View.VISIBLE);
@@ -192,8 +199,10 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
 
         if (StringUtils.isTextValid(reviews.getReview_detail()))
             viewHolder.txtReviewDetail.setText(reviews.getReview_detail());
+        else
+            viewHolder.txtReviewDetail.setText("");
 
-        // The badge colour follows the verdict text, so it only changes when a verdict is present.
+        // The badge colour follows the verdict text; without a verdict the badge keeps its layout background.
         if (StringUtils.isTextValid(reviews.getVerdict())) {
             viewHolder.txtVerdict.setText(setStyleOfTextViewForVerdict("Verdict: ", reviews.getVerdict()));
 
@@ -205,6 +214,9 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
                 viewHolder.txtRating.setBackgroundColor(activity.getResources().getColor(R.color.color_green_2));
             else
                 viewHolder.txtRating.setBackgroundColor(activity.getResources().getColor(R.color.color_red_7));
+        } else {
+            viewHolder.txtVerdict.setText("");
+            viewHolder.txtRating.setBackground(viewHolder.ratingBackground == null ? null : viewHolder.ratingBackground.newDrawable());
         }
     }
 
@@ -244,5 +256,6 @@ public class CollegeViewReviewAdapter extends BaseAdapter {
         LinearLayout batchContainer;
         TextView txtReviewDetail;
         TextView txtVerdict;
+        Drawable.ConstantState ratingBackground;
     }
 }
