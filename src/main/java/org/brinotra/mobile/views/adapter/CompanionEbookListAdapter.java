@@ -41,7 +41,7 @@ import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
  * Lists companion e-books with a button whose text drives the click action: "Read Now" starts a
- * download, and "" opens the local file. The adapter is its own click listener for that button.
+ * download, and "Read" opens the local file. The adapter is its own click listener for that button.
  */
 public class CompanionEbookListAdapter extends RecyclerView.Adapter<CompanionEbookListAdapter.EbookListViewHolder>
         implements View.OnClickListener {
@@ -121,13 +121,17 @@ public class CompanionEbookListAdapter extends RecyclerView.Adapter<CompanionEbo
 
         if (TextUtils.isEmpty(companionEbookBean.getDescription()))
             holder.tvEbookDescription.setVisibility(View.GONE);
-        else
+        else {
+            holder.tvEbookDescription.setVisibility(View.VISIBLE);
             holder.tvEbookDescription.setText(Utils.getRichSpannedString(mActivity, companionEbookBean.getDescription()));
+        }
 
         if (TextUtils.isEmpty(companionEbookBean.getRelateContent()))
             holder.tvCategory.setVisibility(View.GONE);
-        else
+        else {
+            holder.tvCategory.setVisibility(View.VISIBLE);
             holder.tvCategory.setText("Category : " + companionEbookBean.getRelateContent());
+        }
 
         // The empty-string prefix turns the int size into a String, so this check always passes
         // and the size is parsed, for example 2097152.
@@ -390,7 +394,7 @@ public class CompanionEbookListAdapter extends RecyclerView.Adapter<CompanionEbo
 
             if (oldTextCharSquence.toString().equalsIgnoreCase("Read Now")) {
                 onDownloadClicked();
-            } else if (oldTextCharSquence.toString().equalsIgnoreCase("")) {
+            } else if (oldTextCharSquence.toString().equalsIgnoreCase("Read")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     sourceFile = new File(mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), FileUtils.getEBookRootFolder()
                             + File.separator + StringUtils.getFileNameFromUrl(bean.getDownloadLink()));
