@@ -134,11 +134,12 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
 
     private void setData(final ViewHolder holder, final CourseListBean course, final int position) {
 
-        // When there is no valid URL, no image is loaded, so a recycled row may still show the
-        // previous course's picture.
+        // When there is no valid URL, the empty-URL placeholder is shown instead.
         if (StringUtils.isTextValid(course.getUrl())) {
             imageLoader.displayImage(course.getUrl(), holder.imageViewProfile,
                     displayImageOptions);
+        } else {
+            imageLoader.displayImage(null, holder.imageViewProfile, displayImageOptions);
         }
 
         if (StringUtils.isTextValid(course.getCourseName())) {
@@ -215,11 +216,21 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
     @Override
     public void onNodeFollowSuccess(int followType, String title, int followStatus, final int followKey,
                                     final int clickedPosition) {
-        // The row is looked up by position; if it has scrolled off screen, the database and UI are
-        // not updated.
+        // The row is looked up by position; if it has scrolled off screen, the stored follow state
+        // decides in place of the label, and no view is updated.
         final View parentLayoutFollow = mRecyclerView.getLayoutManager().findViewByPosition(clickedPosition);
 
         if (parentLayoutFollow == null) {
+            String tid = courseList.get(clickedPosition).getTid();
+            if (dbAdapter.getFollowStateForNid(tid) == 1) {
+                dbAdapter.updateFollowEntry(tid, followKey, 0);
+            } else {
+                dbAdapter.updateFollowEntry(tid, followKey, 1);
+                GTMUtils.gtmButtonClickEvent(activity, "Courses", "follow_click",
+                        courseList.get(clickedPosition).getCourseName());
+                new FollowHelper(activity, this, screenId).followTopic(Integer.parseInt(tid), "course");
+            }
+            isFollowClicked = false;
             return;
         }
 
