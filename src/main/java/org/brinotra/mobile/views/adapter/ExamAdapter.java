@@ -129,11 +129,12 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.CustomViewHold
         if(StringUtils.isTextValid(examList.get(position).getExamFormat())) {
             customViewHolder.mExam_format.setText("Exam Format: "+examList.get(position).getExamFormat());
         }
-        // The mode line is only set when the apply state is -1; otherwise a recycled view may keep
-        // text from another row.
+        // The mode line is only set when the apply state is -1; otherwise it is cleared.
         if(StringUtils.isTextValid(examList.get(position).getExamMode()) && examList.get(position).getIsApplied() == -1) {
 
             customViewHolder.mExam_mode.setText("Exam Mode: "+examList.get(position).getExamMode());
+        } else {
+            customViewHolder.mExam_mode.setText("");
         }
         // Apply state 0 shows an enabled button, 1 shows a disabled "Request sent", anything else
         // hides it.
