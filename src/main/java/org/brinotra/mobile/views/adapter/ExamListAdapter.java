@@ -138,6 +138,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         else
         {
+            ((View)cheatItem.textView_level.getParent()).setVisibility(View.VISIBLE);
             cheatItem.textView_level.setText(bean.getExamLevel());
         }
 
@@ -147,6 +148,7 @@ public class ExamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         else
         {
+            ((View)cheatItem.textview_frequency.getParent()).setVisibility(View.VISIBLE);
             String[] freqConducts = bean.getExamFreq_of_conduct().split(" ");
 
             String freqText = freqConducts[0] + (freqConducts[0].equals("1") ? " time in a year" : " times in a year");
