@@ -411,6 +411,10 @@ public class ExamResourcesAdapter extends RecyclerView.Adapter<ExamResourcesAdap
                 if (bean == null) {
                     return;
                 }
+                if (dbAdapter.isDownloadInProgress(String.valueOf(bean.getId())) && (downloader != null)) {
+                    showAlertDialog("Do you want to cancel the download?", (short) 2, position);
+                    break;
+                }
                 // This passes the recorded running position, not the tapped one. The download
                 // itself only uses the bean.
                 onDownloadClicked(bean, runningDownloadPosition);
