@@ -98,11 +98,11 @@ public class ExamViewPagerAdapter extends FragmentPagerAdapter {
                     mFragmentList.add(ExamViewResources.newInstance(domainId, levelId, examId,
                             tabName.get(i), i, oldExamNid));
                     break;
+                default:
+                    continue;
             }
-            // The title is added even when no case matched. An unknown name then leaves the title
-            // list longer than the fragment list, and later titles line up with the wrong pages.
-            // For example, names [Overview, Foo, Insights] give 2 fragments and 3 titles, so page
-            // 1 shows "Foo".
+            // The title is added only when a case matched, so an unknown name adds neither a
+            // fragment nor a title, and the two lists keep the same length and order.
             mFragmentTitleList.add(tabName.get(i));
         }
     }
