@@ -136,7 +136,8 @@ public class NewsArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * atTop prepends and redraws everything, since all existing positions shift; appending only
-     * notifies the inserted range. An empty list passed to the append path notifies a zero-length
+     * notifies the inserted range, or redraws everything when the empty row was showing. An empty
+     * list passed to the append path onto existing rows notifies a zero-length
      * range.
      */
     public void setData(List<ArticleBean> list, boolean atTop) {
@@ -149,7 +150,11 @@ public class NewsArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             notifyDataSetChanged();
         } else {
             mList.addAll(currentSize, list);
-            notifyItemRangeInserted(currentSize, list.size());
+            if (currentSize == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(currentSize, list.size());
+            }
         }
     }
 
