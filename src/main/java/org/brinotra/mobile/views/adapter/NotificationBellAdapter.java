@@ -168,8 +168,12 @@ public class NotificationBellAdapter extends RecyclerView.Adapter<RecyclerView.V
         @Override
         public void onClick(View view) {
             // getAdapterPosition can return NO_POSITION (-1) while a layout change is pending, and
-            // list.get would then throw.
-            NotificationBean notificationBean = list.get(getAdapterPosition());
+            // the click is then ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            NotificationBean notificationBean = list.get(position);
             if (notificationBean != null) {
                 if (notificationBean.getActionType().equalsIgnoreCase("question")) {
                     if (StringUtils.isTextValid(notificationBean.getQuestionId())) {
