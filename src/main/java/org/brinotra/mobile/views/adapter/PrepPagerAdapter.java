@@ -344,7 +344,7 @@ public class PrepPagerAdapter extends PagerAdapter
 									// The loop collects the distinct weightage labels across all
 									// subjects. The ordering below then always presents them as
 									// High, Medium, Low, whatever order they were found in.
-									if(!listSort.contains(top.get(i).getTopic_weightage()))
+									if(top.get(i) != null && !listSort.contains(top.get(i).getTopic_weightage()))
 									{
 										listSort.add(top.get(i).getTopic_weightage());
 										Utils.printLog("PrepPagerAdapter", "anderrr" + top.get(i).getTopic_weightage());
