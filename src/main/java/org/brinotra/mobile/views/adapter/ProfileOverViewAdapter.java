@@ -1,6 +1,7 @@
 package org.brinotra.mobile.views.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Html;
@@ -84,6 +85,9 @@ public class ProfileOverViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemViewHolder.topView.setVisibility(View.VISIBLE);
         itemViewHolder.txt_item_title.setText(item.getItem_title());
         itemViewHolder.txt_tem_description.setText(item.getItem_description());
+        itemViewHolder.txt_tem_description.setTextColor(itemViewHolder.defaultDescriptionColors);
+        itemViewHolder.txt_tem_description.setOnClickListener(null);
+        itemViewHolder.txt_tem_description.setClickable(false);
 
         imageLoader.displayImage(item.getItem_image(), itemViewHolder.img_item_icon, dOptions);
 
@@ -99,8 +103,8 @@ public class ProfileOverViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
         // Views are recycled, so any styling set in these branches stays on a reused holder unless
-        // another branch resets it. The final branch resets only the background; padding, colours
-        // and listeners are not reset.
+        // another branch resets it. The description's text colour and click listener are reset
+        // above; the final branch resets only the background, and padding is not reset.
         if (item.getItem_id().equals("offline_counsellings"))
         {
             itemViewHolder.txt_tem_description.setPadding(20, 20, 20, 20);
@@ -134,12 +138,16 @@ public class ProfileOverViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemViewHolder.txt_tem_description.setBackground(null);
         }
 
-        // The extra text is shown only when it is non-empty. It is never hidden again, so a
-        // recycled row can keep showing earlier extra text.
+        // The extra text is shown only when it is non-empty. Otherwise it is hidden, so a
+        // recycled row does not keep showing earlier extra text.
         if(item.getExtra_text() != null && !item.getExtra_text().equals(""))
         {
             itemViewHolder.txt_extra_text.setVisibility(View.VISIBLE);
             itemViewHolder.txt_extra_text.setText(Html.fromHtml(item.getExtra_text()));
+        }
+        else
+        {
+            itemViewHolder.txt_extra_text.setVisibility(View.GONE);
         }
     }
 
@@ -154,6 +162,7 @@ public class ProfileOverViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView txt_item_title;
         public TextView txt_tem_description;
         public TextView txt_extra_text;
+        private ColorStateList defaultDescriptionColors;
         public ImageView img_item_icon;
         public View items;
         public View topView;
@@ -165,6 +174,7 @@ public class ProfileOverViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.topView = items.findViewById(R.id.toolbar_parent_layout);
             this.txt_item_title = (TextView) items.findViewById(R.id.txt_item_title);
             this.txt_tem_description = (TextView) items.findViewById(R.id.txt_tem_description);
+            this.defaultDescriptionColors = txt_tem_description.getTextColors();
             this.img_item_icon = (ImageView) items.findViewById(R.id.img_item_icon);
             this.txt_extra_text = (TextView) items.findViewById(R.id.txt_exra_text);
 
