@@ -102,7 +102,7 @@ public class QuestionFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final int position = mFeedsList.size();
         // Inserting at the top shifts every position, so the whole list is refreshed instead of a
         // range.
-        if (addToTop) {
+        if (addToTop || mFeedsList.isEmpty()) {
             mFeedsList.addAll(0, list);
             notifyDataSetChanged();
         } else {
