@@ -84,7 +84,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
             imageLoader.displayImage(reviewsBean.getPic(),
                     holder.imageViewPicUrl, displayImageOptions);
         }else{
-            imageLoader.displayImage("drawable://2131231874",
+            imageLoader.displayImage("drawable://" + R.drawable.user_placeholder,
                     holder.imageViewPicUrl, displayImageOptions);
         }
         if (StringUtils.isTextValid(reviewsBean.getCollegeName())){
