@@ -445,6 +445,8 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
                     boolean flag = false;
                     if (isFirstBig(applicationDateStruct.get(KEY_END_DATE), submissionDateStruct.get(KEY_END_DATE)) >= 0) {
                         if(StringUtils.isTextValid(bean.getApplyLink())) {
+                            holder.txtApplyOnline.setText("Apply Online");
+                            holder.txtApplyOnline.setEnabled(true);
                             deadline = DateUtils.getFormattedDateFromSecond
                                     (Long.parseLong(applicationDateStruct.get(KEY_END_DATE)),
                                             DateUtils.dateFormatter(Long.parseLong(applicationDateStruct.get(KEY_END_DATE))));
@@ -466,6 +468,8 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
                             flag = true;
                         }
                         else if(StringUtils.isTextValid(bean.getApplyLink())){
+                            holder.txtApplyOnline.setText("Apply Online");
+                            holder.txtApplyOnline.setEnabled(true);
                             deadline = DateUtils.getFormattedDateFromSecond
                                     (Long.parseLong(applicationDateStruct.get(KEY_END_DATE)),
                                             DateUtils.dateFormatter(Long.parseLong(applicationDateStruct.get(KEY_END_DATE))));
@@ -478,6 +482,7 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
                 } else if (applicationDateStruct != null) {
                     if(StringUtils.isTextValid(bean.getApplyLink())) {
                         holder.txtApplyOnline.setText("Apply Online");
+                        holder.txtApplyOnline.setEnabled(true);
                         holder.txtApplyOnline.setTextColor(ContextCompat.getColor(activity,R.color.color_red_3));
                         holder.txtApplyOnline.setBackground(new ShapeDrawable()
                                 .setGradientDrawable((GradientDrawable) holder.txtApplyOnline.getBackground())
@@ -515,6 +520,7 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
     private void setButtonIfNoDate(ScholarshipListBean bean, ViewHolder holder){
         if(StringUtils.isTextValid(bean.getApplyLink())) {
             holder.txtApplyOnline.setText("Apply Online");
+            holder.txtApplyOnline.setEnabled(true);
         }
         else if(StringUtils.isTextValid(bean.getDownloadLink())){
             setDownloadBtn(bean,holder.txtApplyOnline);
@@ -744,7 +750,7 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
 
     @Override
     public void onError(Throwable throwable, Object... args) {
-
+        isShortListService = false;
     }
 
     /**
