@@ -205,6 +205,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Utils.printLog(TAG, "Exception showRecent: " + e.toString());
         }
 
+        notifyDataSetChanged();
         return false;
     }
 
@@ -238,16 +239,14 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Removing the key first means a repeated search moves to the newest slot instead
                 // of leaving a duplicate behind.
                 recent.remove(key);
-                // The oldest entries come first in iteration order, so this keeps the 4 oldest
-                // remaining ones. With 6 stored, the 5th and 6th are dropped before the new key
-                // goes in.
+                // The oldest entries come first in iteration order, so this skips them and keeps
+                // the 4 newest remaining ones before the new key goes in.
                 int counter = 0;
                 // keep at most 4 stored entries besides the new one
                 for (String keyToBeSaved : recent.keySet()) {
-                    toSave.put(keyToBeSaved, recent.get(keyToBeSaved));
                     counter++;
-                    if (counter == 4) {
-                        break;
+                    if (counter > recent.size() - 4) {
+                        toSave.put(keyToBeSaved, recent.get(keyToBeSaved));
                     }
                 }
             }
