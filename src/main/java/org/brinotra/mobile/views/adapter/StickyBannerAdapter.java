@@ -113,12 +113,11 @@ public class StickyBannerAdapter extends PagerAdapter implements  View.OnClickLi
     }
 
     /**
-     * Pages are never removed, so every page created stays in the container for the adapter's
-     * lifetime and instantiateItem may add a second view for the same position.
+     * Removes the page's view from the container when the pager no longer needs it.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Pages are intentionally left attached to the container.
+        container.removeView((View) object);
     }
 
     @Override
