@@ -170,14 +170,14 @@ public class ToolProductAdapter
 
     /**
      * A null list is ignored and the old data stays. The notify is posted to the main looper so
-     * this can be called from any thread, but the list is swapped at once, before the notify runs.
+     * this can be called from any thread; the list is swapped in that posted task, just before the notify.
      */
     public void updateDataSet(List<ToolExam> products) {
         if (products != null) {
-            this.products = products;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    ToolProductAdapter.this.products = products;
                     notifyDataSetChanged();
                 }
             });
