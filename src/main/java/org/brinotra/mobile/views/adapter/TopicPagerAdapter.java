@@ -104,6 +104,6 @@ public class TopicPagerAdapter extends FragmentPagerAdapter{
         FragmentManager manager=fragment.getFragmentManager();
         final FragmentTransaction transaction=manager.beginTransaction();
         transaction.remove(fragment);
-        transaction.commit();
+        transaction.commitNowAllowingStateLoss();
     }
 }
