@@ -124,13 +124,15 @@ public class WebinarDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 youtubeDetailViewHolder.txtTitle.setText(videoDetail.getTitle());
 
-                // Fields are set only when text is present and never cleared otherwise, so a
-                // recycled row may keep an earlier item's text.
+                // Fields are set when text is present and cleared otherwise, so a recycled row
+                // does not keep an earlier item's text.
                 if (StringUtils.isTextValid(videoDetail.getViewCount())) {
                     SpannableBuilder builder = SpannableBuilder.getBuilderForMultipleText()
                             .addText(videoDetail.getViewCount(), TypefaceUtils.getTypefaceSpanBold(context))
                             .addText(isLive ? " Watching Now" : " Views", TypefaceUtils.getTypefaceSpanRegular(context));
                     youtubeDetailViewHolder.txtWatchers.setText(builder.build());
+                } else {
+                    youtubeDetailViewHolder.txtWatchers.setText("");
                 }
 
                 // The presence of a published date gates the schedule line, but the line itself is
@@ -139,10 +141,14 @@ public class WebinarDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     youtubeDetailViewHolder.txtLiveStatus.setText(StringUtils.getWebinarSchedule(context,
                             videoDetail.getStartTime(),
                             videoDetail.getEndTime()));
+                } else {
+                    youtubeDetailViewHolder.txtLiveStatus.setText("");
                 }
 
                 if (StringUtils.isTextValid(videoDetail.getDescription())) {
                     youtubeDetailViewHolder.txtDescription.setText(Utils.getRichSpannedString((Activity) context, videoDetail.getDescription()));
+                } else {
+                    youtubeDetailViewHolder.txtDescription.setText("");
                 }
 
                 break;
@@ -159,6 +165,8 @@ public class WebinarDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 if (StringUtils.isTextValid(experts.getExpert_description())) {
                     expertViewHolder.txtDescription.setText(Utils.getRichSpannedString((Activity) context, experts.getExpert_description()));
+                } else {
+                    expertViewHolder.txtDescription.setText("");
                 }
 
                 break;
