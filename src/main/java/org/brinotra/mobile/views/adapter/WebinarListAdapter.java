@@ -89,9 +89,9 @@ public class WebinarListAdapter extends RecyclerView.Adapter<WebinarListAdapter.
         long              startTime = Long.parseLong(bean.getStartDate()) * 1000L;
         long              endTime   = Long.parseLong(bean.getEndDate()) * 1000L;
         cal.setTimeInMillis(startTime);
-        // The "hh" pattern is a 12-hour clock with no AM/PM marker, so 14:30 and 02:30 show the
-        // same time.
-        String time = DateFormat.format("dd-MM-yyyy hh:mm:ss", cal).toString();
+        // The "hh" pattern is a 12-hour clock with an AM/PM marker, so 14:30 and 02:30 show as
+        // different times.
+        String time = DateFormat.format("dd-MM-yyyy hh:mm:ss a", cal).toString();
         // Once past the end time the row is "STREAMED"; strictly between start and end it is
         // "LIVE". Anything else, including the exact start or end instant, falls through to
         // "UPCOMING".
