@@ -1005,8 +1005,10 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
             emptyText2.setTypeface(TypefaceUtils.getRobotoLight(activity));
             emptyView.setBackgroundColor(ContextCompat.getColor(activity, R.color.white_color));
         }
-        // These views are looked up only on first inflation. On a second call they are still null
-        // here.
+        // These views are looked up on every call, since the empty view may already be inflated.
+        imageView = emptyView.findViewById(R.id.imageView);
+        emptyText1 = emptyView.findViewById(R.id.emptyText1);
+        emptyText2 = emptyView.findViewById(R.id.emptyText2);
         imageView.setImageResource(R.drawable.no_events_icon);
         emptyText1.setText(getString(R.string.content_removed));
         emptyText2.setText("Answer has been removed.");
