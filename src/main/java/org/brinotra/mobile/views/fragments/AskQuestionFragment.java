@@ -344,7 +344,9 @@ public class AskQuestionFragment extends Fragment implements View.OnClickListene
                             } else {
                                 // Index 0 of getLimitQuestion is the count of questions posted
                                 // today, as kept by compareDate. Edits bypass the limit of 10.
-                                if (prefUtils.getLimitQuestion()[0] < 10L) {
+                                SimpleDateFormat limitSdf = new SimpleDateFormat("dd/MM/yyyy");
+                                if (prefUtils.getLimitQuestion()[0] < 10L
+                                        || !limitSdf.format(new Date()).equals(limitSdf.format(new Date(prefUtils.getLimitQuestion()[1])))) {
                                     GTMUtils.gtmButtonClickEvent(activity, "Ask Question", "button_click", "Post Question");
                                     presenter.postQuestion(createPostQuestionJson(), 1);
                                 } else
