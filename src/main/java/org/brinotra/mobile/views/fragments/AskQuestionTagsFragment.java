@@ -265,7 +265,7 @@ public class AskQuestionTagsFragment extends Fragment implements View.OnClickLis
 
                 // While the keyboard is open, the tag row and its controls are hidden to leave
                 // room for the description field. They come back when it closes, and the
-                // more-topics link returns only if setFlowLayoutSize found more than three lines.
+                // more-topics link returns only if setFlowLayoutSize found more than two lines.
                 if (keypadHeight > 400) {
                     flowTags.setVisibility(View.GONE);
                     layoutAdd.setVisibility(View.GONE);
@@ -390,11 +390,13 @@ public class AskQuestionTagsFragment extends Fragment implements View.OnClickLis
 
                 if(NetworkUtils.isNetworkAvailable(activity)){
                     // Edits skip the daily limit and the analytics event. New questions are posted
-                    // only while the stored count is below 10.
+                    // only while the stored count is below 10 or the stored date is not today.
                     if(isEdit) {
                         presenter.postQuestion(createPostQuestionJson(), 1);
                     } else {
-                        if (prefUtils.getLimitQuestion()[0] < 10) {
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+                        boolean sameDay = sdf.format(new Date()).equals(sdf.format(new Date(prefUtils.getLimitQuestion()[1])));
+                        if (!sameDay || prefUtils.getLimitQuestion()[0] < 10) {
                             GTMUtils.gtmButtonClickEvent(activity, "Ask Question", "button_click", "Post Question");
                             presenter.postQuestion(createPostQuestionJson(), 1);
                         } else {
@@ -455,9 +457,9 @@ public class AskQuestionTagsFragment extends Fragment implements View.OnClickLis
             flowTags.setLayoutParams(params);
         }
 
-        // The more-topics link is shown only above three lines. INVISIBLE keeps its space in the
+        // The more-topics link is shown only above two lines. INVISIBLE keeps its space in the
         // layout.
-        if (flowTags.getFlowLines() > 3) {
+        if (flowTags.getFlowLines() > 2) {
             tvMoreTopics.setVisibility(View.VISIBLE);
             hasMoreTopics = true;
         } else {
@@ -512,7 +514,7 @@ public class AskQuestionTagsFragment extends Fragment implements View.OnClickLis
                     dialogFlowTags.removeView(containerLayout);
                 }
 
-                topicList.remove(position);
+                searchedTopicsList.remove(topicList.remove(position));
                 flowTags.removeViewAt(position);
                 // Setting this flag makes the next global layout pass resize the tag area and
                 // refresh the "Related Topics (n)" count.
