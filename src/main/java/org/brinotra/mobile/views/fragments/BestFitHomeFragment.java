@@ -122,8 +122,8 @@ public class BestFitHomeFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retaining the instance keeps the inflated root view, picked values and fetched data
-        // alive across configuration changes, so onCreateView can hand back the same view.
+        // Retaining the instance keeps the picked values and fetched data alive across
+        // configuration changes; the root view is inflated again for each new activity.
         setRetainInstance(true);
 
         Bundle bundleFromActivity = getArguments();
@@ -146,6 +146,12 @@ public class BestFitHomeFragment extends Fragment
             rootView = inflater.inflate(R.layout.fragment_bestfit_home, container, false);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        rootView = null;
     }
 
     @Override
@@ -1077,9 +1083,10 @@ public class BestFitHomeFragment extends Fragment
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Runs even when parsing failed, in which case the previous selectedExamList is sent
-            // again.
-            getExamResponse(selectedExamList);
+            // Runs even when parsing failed, in which case the previous selectedExamList, if any,
+            // is sent again.
+            if (selectedExamList != null)
+                getExamResponse(selectedExamList);
 
         }
     }
