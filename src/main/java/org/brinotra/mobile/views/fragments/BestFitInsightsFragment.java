@@ -202,6 +202,10 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
         activity = (BestFitCollegesResultActivity) getActivity();
         setInitData(getArguments());
         presenter = new BestFitPresenterImpl(this);
+        if (bestFitCollegeInsightBean != null) {
+            rootView.findViewById(R.id.scrollView).setVisibility(View.VISIBLE);
+            createGraphs(bestFitCollegeInsightBean);
+        }
         GTMUtils.gtmScreenTypeEvent(activity, SCREEN_ID, "", "", "", "");
     }
 
@@ -304,7 +308,7 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
                     entries.add(new Entry(Float.parseFloat(entry.getValue()), count));
                     ImageView img = new ImageView(activity);
                     img.setLayoutParams(param);
-                    img.setImageDrawable(createCircle(activity, Utils.dpToPx(4), Utils.dpToPx(4), Utils.dpToPx(1), count));
+                    img.setImageDrawable(createCircle(activity, 4, 4, 1, count));
                     TextView tv1 = new TextView(activity);
                     tv1.setLayoutParams(param);
                     tv1.setPadding(0, 0, Utils.dpToPx(10), 0);
@@ -391,8 +395,8 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
     @Override
     public void onResponse(final Reader reader, int responseCode) {
         // Parsing runs on the thread that delivered the response. Only the view updates are posted
-        // to the UI thread. Any result other than 5 leaves the scroll view hidden and shows no
-        // error.
+        // to the UI thread. Any result other than 5 leaves the scroll view hidden and shows the
+        // error layout.
         final BestFitCollegeListParser bestFitCollegeListParser = new BestFitCollegeListParser(activity);
         int retValue = bestFitCollegeListParser.parseCollegeInsightJson(reader, activity);
         // 5 means the insight JSON was parsed successfully
@@ -403,6 +407,13 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
                     rootView.findViewById(R.id.scrollView).setVisibility(View.VISIBLE);
                     bestFitCollegeInsightBean = bestFitCollegeListParser.getCollegeInsight();
                     createGraphs(bestFitCollegeInsightBean);
+                }
+            });
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showErrorLayout(activity.getString(R.string.error_msg));
                 }
             });
         }
@@ -449,7 +460,7 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
     }
 
     private void showErrorLayout(String message) {
-        // The stub is inflated only once. Later errors reuse the inflated layout and only change
+        // The stub is inflated once per activity. Later errors reuse the inflated layout and only change
         // its text. The stub is looked up through the activity, so the activity's layout must
         // contain R.id.stub_error.
         if (inflatedStub == null) {
@@ -473,6 +484,18 @@ public class BestFitInsightsFragment extends Fragment implements ResponseListene
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // The dialog and the inflated error layout belong to the activity being left, so both are
+        // built again for the next activity.
+        if (progressDialog != null) {
+            progressDialog.destroy();
+        }
+        progressDialog = null;
+        inflatedStub = null;
     }
 
     @Override
