@@ -89,7 +89,7 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The retained instance keeps locationList, rootView and toolbarTotalCount when the
+        // The retained instance keeps locationList and toolbarTotalCount when the
         // activity is recreated, so onActivityCreated does not rebuild them.
         setRetainInstance(true);
     }
@@ -105,8 +105,8 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The view is inflated only once and reused when the retained fragment's view is created
-        // again, so the widgets bound in onViewCreated stay the same instances.
+        // The view is inflated once per view lifecycle; onDestroyView releases it so that a
+        // recreated activity gets a view tree built with its own context.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_bestfit_location, container, false);
         }
@@ -141,6 +141,18 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
             // 0 of the list.
             addAllLocation();
             setLocationResponse(locationList);
+        } else {
+            setLocationResponse(locationList);
+            if (selectedLocation != null) {
+                for (BestFitLocationBean locationBean : locationList) {
+                    if (selectedLocation.equals(locationBean.getState())) {
+                        floatingLocation.setText(selectedLocation);
+                        floatingLocation.floatLabel();
+                        createChart(chart, locationBean);
+                        break;
+                    }
+                }
+            }
         }
         // The saved count is restored only if onSaveInstanceState could parse a non-empty toolbar
         // number.
@@ -159,7 +171,7 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
 
         // With nothing chosen in the picker, the toolbar count stays hidden even if a count was
         // restored.
-        if (floatingLocation.getText().toString().trim().equals("")) {
+        if (selectedLocation == null) {
             tvMatchCollegesText.setVisibility(View.INVISIBLE);
             tvMatchCollegesNumber.setVisibility(View.INVISIBLE);
         }
@@ -542,5 +554,11 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
     public void onResume() {
         super.onResume();
         isInBackground = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
     }
 }
