@@ -290,9 +290,8 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 					filterBundle.putString("ownership",selectedOwnerShip.toString().replace("[", "").replace("]", "").replaceAll("\\s",""));
 					filterBundle.putBoolean("isFromOwnership",true);
 					bundle.putBundle("filter_data",filterBundle);
-					// Parsing relies on a checked box giving a non-zero total. With a zero total
-					// the text is empty and parseInt throws.
-					toolbarTotalCount = Integer.parseInt(tvMatchCollegesNumber.getText().toString().trim());
+					// The total is recomputed from the checked boxes, so a zero total is kept as 0.
+					toolbarTotalCount = getMatchedCollege();
 					i.putExtras(bundle);
 					startActivity(i);
 				}else {
