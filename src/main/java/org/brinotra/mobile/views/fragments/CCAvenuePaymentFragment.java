@@ -129,6 +129,10 @@ public class CCAvenuePaymentFragment extends Fragment {
             // cut the JSON payload out of the page markup
             int first_index = html.indexOf("{");
             int last_index = html.lastIndexOf("}");
+            if (first_index == -1 || last_index < first_index) {
+                mListener.showAlert("Some thing went wrong please again later!!");
+                return;
+            }
 
             String status = html.substring(first_index, last_index+1);
            Utils.printLog("RESPONSE","DATA::"+status) ;
