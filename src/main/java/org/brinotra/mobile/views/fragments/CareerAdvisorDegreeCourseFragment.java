@@ -109,8 +109,8 @@ public class CareerAdvisorDegreeCourseFragment extends Fragment implements Caree
         retrieveBundleData();
         setScreenName();
         presenter = new CareerAdviserPresenterImpl(this, getActivity());
-        // Retained across configuration changes, so the presenter, progress dialog and selections
-        // survive rotation. onCreate therefore runs once per logical screen.
+        // Retained across configuration changes, so the presenter and selections survive
+        // rotation. onCreate therefore runs once per logical screen.
         setRetainInstance(true);
     }
 
@@ -212,6 +212,7 @@ public class CareerAdvisorDegreeCourseFragment extends Fragment implements Caree
     {
         super.onActivityCreated(savedInstanceState);
         activity = (CareerAdviserActivity) getActivity();
+        progressDialog = null;
         parentDegreeMap = degreeParentMap();
         if (tag_value != null && tag_value.equalsIgnoreCase(TAG_FRAGMENT_JOB_SELECTION_VIEW))
             initJobSelectionView();
@@ -746,7 +747,7 @@ public class CareerAdvisorDegreeCourseFragment extends Fragment implements Caree
         // On later screens it comes from the arguments. handleDegreeSelection must set
         // selectedString before calling this.
         String selectedString = tag_value.equalsIgnoreCase(TAG_FRAGMENT_DEGREE) ? this.selectedString : getSelectedDegree();
-        CareerAdvisorBean.Degree degreeEl = getDegreeMap().get(selectedString);
+        CareerAdvisorBean.Degree degreeEl = getDegreeMap() != null ? getDegreeMap().get(selectedString) : null;
         if (degreeEl != null)
         {
             bundle.putString(KEY_DEGREE, degreeEl.getDegree_id());
