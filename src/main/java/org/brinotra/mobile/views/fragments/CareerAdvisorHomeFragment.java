@@ -345,6 +345,17 @@ public class CareerAdvisorHomeFragment extends Fragment implements View.OnClickL
     }
 
     @Override
+    public void onDetach() {
+        // The dialog belongs to the current activity's window; a retained instance builds a new one
+        // for the next activity.
+        if(progressDialog!=null){
+            progressDialog.destroy();
+        }
+        progressDialog = null;
+        super.onDetach();
+    }
+
+    @Override
     public void onDestroy() {
         // destroy() releases the dialog; nulling it makes a later startProgress build a new one.
         if(progressDialog!=null){
