@@ -121,6 +121,7 @@ public class CareerAdvisorSkillsFragment extends Fragment implements View.OnClic
             // names.
             secondarySkillsMap = new HashMap<>();
             if(selectedPrimarySkills!=null) {
+                HashMap<String, String> groupOfSkill = new HashMap<>();
                 for (int i=0; i<selectedPrimarySkills.size();i++) {
                     HashMap<String, String> localMap = skillMap.get(selectedPrimarySkills.get(i));
                     Utils.printLog(LOG_TAG," localMap : "+localMap.toString());
@@ -128,16 +129,17 @@ public class CareerAdvisorSkillsFragment extends Fragment implements View.OnClic
                     for (int j = 0; j < keys.size(); j++) {
                         String val = localMap.get(keys.get(j));
                         Utils.printLog(LOG_TAG, " VAL : " + val + "------"+secondarySkillsMap.containsKey(val));
-                        // For a clash, the earlier entry is re-keyed with the previous group's
-                        // name, on the assumption that the clash came from group i-1.
+                        // For a clash, the earlier entry is re-keyed with the name of the group
+                        // it came from.
                         if(secondarySkillsMap.containsKey(val)){
                             String key = secondarySkillsMap.get(val);
                             secondarySkillsMap.remove(val);
-                            secondarySkillsMap.put(selectedPrimarySkills.get(i-1)+"_"+val, key);
+                            secondarySkillsMap.put(groupOfSkill.get(val)+"_"+val, key);
                             secondarySkillsMap.put(selectedPrimarySkills.get(i)+"_"+val, keys.get(j));
 
                         }else {
                             secondarySkillsMap.put(val, keys.get(j));
+                            groupOfSkill.put(val, selectedPrimarySkills.get(i));
                         }
                     }
                 }
