@@ -106,6 +106,7 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
         // The cast ties this fragment to CollegeViewReviewDetailActivity. Hosting it in another
         // activity throws ClassCastException.
         mActivity = (CollegeViewReviewDetailActivity) getActivity();
+        progressDialog = null;
         spannableBuilder = SpannableBuilder.getBuilderForSingleTextWithBreakPoint("");
         mPresenter = new CollegeViewReviewPresenterImpl(this);
          Bundle arguments = getArguments();
