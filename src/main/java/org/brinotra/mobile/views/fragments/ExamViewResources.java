@@ -295,6 +295,9 @@ public class ExamViewResources extends ExamViewBaseFragment implements ResponseL
 
     @Override
     public void onError(Throwable e, Object... tag) {
+        if (mLoadMore && mPageNo > 0) {
+            mPageNo = mPageNo - 1;
+        }
         mLoadMore = false;
     }
 
