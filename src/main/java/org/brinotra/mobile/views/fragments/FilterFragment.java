@@ -179,10 +179,10 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
     /**
      * Merges the comma-separated saved value under key into selectionMap. For example, "4,9"
      * becomes ["4","9"]. A null object or a missing key leaves the map as it was. An existing list
-     * is extended, not replaced.
+     * is kept as it is, so choices made since the last build are not overwritten.
      */
     private void addIntoMap(JSONObject object, String key) {
-        if(object == null){
+        if(object == null || selectionMap.containsKey(key)){
             return;
         }
         try {
@@ -636,7 +636,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
     /**
      * Overlays the choices on the old JSON, joining each list with commas. For example, ["3","7"]
-     * becomes "3,7". Keys with empty lists are left as they were. With no choices, or if the old
+     * becomes "3,7". Keys with empty lists are removed. With no choices, or if the old
      * string does not parse, the old string is returned unchanged.
      */
     public String jsonOnApply(String oldJsonString) {
@@ -666,6 +666,9 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
 
                     if(finalValue != null){
                         newObject.put(keys.get(i), finalValue);
+                    }
+                    else if (values != null) {
+                        newObject.remove(keys.get(i));
                     }
                 }
 
