@@ -108,6 +108,7 @@ public class FragmentExamInterested extends Fragment implements ResponseListener
         // This map is replaced later if the intent carries a saved selection, and getStringIntoMap
         // may assign null from Utils.read, which is why later code checks for null.
         userSelectedExamMap = new LinkedHashMap<>();
+        getStringIntoMap();
     }
 
     private void retrieveBundleData() {
@@ -171,9 +172,10 @@ public class FragmentExamInterested extends Fragment implements ResponseListener
         }
         txtSubmit.setOnClickListener(this);
         text_view_title.setTypeface(TypefaceUtils.getOpenSensSemiBold(mActivity));
-        totalExamList = new ArrayList<>();
+        if (totalExamList == null) {
+            totalExamList = new ArrayList<>();
+        }
 
-        getStringIntoMap();
         getSelectedExams();
     }
 
