@@ -144,6 +144,7 @@ public class GalleryFragment extends Fragment implements YouTubePlayer.OnInitial
                 // Releasing the player when the page leaves view stops playback on off-screen
                 // pages.
                 mYoutubePlayer.release();
+                mYoutubePlayer = null;
             }
         }
         if (isVisibleToUser) {
