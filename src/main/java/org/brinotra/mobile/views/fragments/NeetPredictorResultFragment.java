@@ -149,6 +149,9 @@ public class NeetPredictorResultFragment extends Fragment implements RecyclerVie
                     String filterSort = data.getStringExtra("sort");
 
                     /* Update json with selected filter values */
+                    if (StringUtils.isTextValid(filterCourse)) {
+                        jAppliedFilterValue.put("filter_chance", filterCourse);
+                    }
                     if (StringUtils.isTextValid(filterSort)) {
                         jAppliedFilterValue.put("sort", filterSort);
                     }
