@@ -47,17 +47,17 @@ public class PathCollegeListFragment extends Fragment {
 
     private ArrayList<PathFinderCollege> collegeList;
     /**
-     * The listener and scroll listener are static, so each newInstance call replaces them for
-     * every instance, including fragments that have already been created.
+     * The listener and scroll listener are held per instance and are set by newInstance; a
+     * fragment recreated by the system has no listener and pages through its activity.
      */
-    private static CollegeListener collegeListener;
+    private CollegeListener collegeListener;
     private String status;
     public TextView txtNoData;
     private RelativeLayout errorView;
     private TextView errorMsg;
     public Button btnRetry;
     private ProgressBar progressLoadMore;
-    static RecyclerViewScrollListener scrollListener;
+    RecyclerViewScrollListener scrollListener;
 
     public PathCollegeListFragment() {
     }
@@ -65,8 +65,8 @@ public class PathCollegeListFragment extends Fragment {
     public static PathCollegeListFragment newInstance(CollegeListener listener, RecyclerViewScrollListener recyclerViewScrollListener) {
         Utils.printLog(LOG_TAG,"Entered Pathfinder College list Screen - CAT");
         PathCollegeListFragment fragment = new PathCollegeListFragment();
-        collegeListener = listener;
-        scrollListener = recyclerViewScrollListener;
+        fragment.collegeListener = listener;
+        fragment.scrollListener = recyclerViewScrollListener;
         return fragment;
     }
 
@@ -94,6 +94,9 @@ public class PathCollegeListFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         activity = (PathFinderCollegeActivity) getActivity();
+        if (scrollListener == null) {
+            scrollListener = new RecyclerViewScrollListener(activity);
+        }
         progressLoadMore.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(activity, R.color.color_red_3), PorterDuff.Mode.SRC_IN);
         pathCollege.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         pathCollege.setNestedScrollingEnabled(true);
