@@ -142,9 +142,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
 
     /**
      * Builds one widget per form bean and appends a matching EditValue to formValue, in bean
-     * order. The select listener and the dependency lookups find a field by position i in
-     * formList, rootContainerLayout and formValue at once, so all three must stay in the same
-     * order.
+     * order. The select listener finds a dependent field by position i in formList, and its
+     * widget and EditValue by its field id.
      */
     private void createForm(ArrayList<PathFinderFormBean> formList) {
         formValue = new ArrayList<EditValue>();
@@ -176,7 +175,9 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
 
                         // Records which scoring option is selected, so the label, min and max are
                         // read from the same entry of each per-option list below.
-                        form.setSelectedIndex(selectedIndex);
+                        if (selectedIndex >= 0) {
+                            form.setSelectedIndex(selectedIndex);
+                        }
 
                         // Converts the stored percentage into the scale of the selected scoring
                         // type. writeMarksToJson converts it back before it is sent.
@@ -209,6 +210,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                     // Float fields accept a sign and a decimal point. The input type here replaces
                     // the no-suggestions flag set at creation.
                     editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_CLASS_NUMBER);
+                    formValue.add(new EditValue(null, editText, form.getField_key(), form.getField_id(), getValue(form.getField_label(), form.getSelectedIndex()), form.getField_type(), getValue(form.getField_min(), form.getSelectedIndex()), getValue(form.getField_max(), form.getSelectedIndex()), form.getField_option(), form.getField_error(), form.getDependency_field()));
+                } else if (form.getField_type().equals(ITEM_TEXT)) {
                     formValue.add(new EditValue(null, editText, form.getField_key(), form.getField_id(), getValue(form.getField_label(), form.getSelectedIndex()), form.getField_type(), getValue(form.getField_min(), form.getSelectedIndex()), getValue(form.getField_max(), form.getSelectedIndex()), form.getField_option(), form.getField_error(), form.getDependency_field()));
                 }
                 rootContainerLayout.addView(editText, params);
@@ -369,8 +372,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
 
                                         // After a choice, the first field that depends on this
                                         // select switches to the label, min and max at index
-                                        // which. It is found by its position in formList, and that
-                                        // same position is used in the layout and in formValue.
+                                        // which. It is found by its position in formList, and its
+                                        // widget and EditValue by its field id.
                                         for (int i = 0; i < formList.size(); i++) {
                                             if (form.getField_id().equals(formList.get(i).getDependency_field())) {
 
@@ -380,7 +383,14 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                                                 String minValue = formList.get(i).getField_min().get(which);
                                                 String maxValue = formList.get(i).getField_max().get(which);
 
-                                                View child = rootContainerLayout.getChildAt(i);
+                                                EditValue dependentValue = null;
+                                                for (EditValue eachValue : formValue) {
+                                                    if (TextUtils.equals(formList.get(i).getField_id(), eachValue.getEditId())) {
+                                                        dependentValue = eachValue;
+                                                        break;
+                                                    }
+                                                }
+                                                View child = dependentValue != null ? dependentValue.getCFEditView() : null;
 
                                                 if (child instanceof CFloatingLabelItemPicker) {
                                                     CFloatingLabelItemPicker itemLabel = (CFloatingLabelItemPicker) child;
@@ -399,7 +409,9 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                                                 // Validation reads min, max and label from the
                                                 // EditValue, so they must be updated here as well as
                                                 // on the screen.
-                                                formValue.get(i).setMinMaxValue(minValue, maxValue, label);
+                                                if (dependentValue != null) {
+                                                    dependentValue.setMinMaxValue(minValue, maxValue, label);
+                                                }
 
                                                 // Only the first dependent field is updated.
                                                 break;
@@ -430,7 +442,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                 textView.setTypeface(TypefaceUtils.getRobotoRegular(activity));
                 linearLayout.addView(textView, relativeParams);
                 // radioOptionsList is shared by the whole fragment, so only the last radio field's
-                // options are kept. analyzeResult looks the checked button id up in this list.
+                // options are kept. analyzeResult looks the checked button id up in the field's own
+                // options.
                 radioOptionsList = new ArrayList<String>();
                 for (Map.Entry<String, String> entry : form.getField_option().entrySet()) {
                     radioOptionsList.add(entry.getValue());
@@ -459,8 +472,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                         btnRadio.setTextColor(getResources().getColor(R.color.black_color));
                     }
                     // Button ids are the option positions 0..n-1. analyzeResult uses the checked
-                    // id directly as an index into radioOptionsList, and onClick switches on ids 0
-                    // and 1.
+                    // id directly as an index into the field's option list, and onClick switches on
+                    // ids 0 and 1.
                     btnRadio.setId(i);
                     btnRadio.setOnClickListener(this);
                     if (screenSize >= Configuration.SCREENLAYOUT_SIZE_XLARGE)
@@ -582,12 +595,13 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                                 break;
                             }
 
-                            // If either bound is present, both are parsed as integers and the
-                            // range includes both ends. For example, with min 0 and max 100, a
-                            // value of 100.0 passes and 100.5 fails.
+                            // If either bound is present, each present bound is parsed as an
+                            // integer, a missing one leaves that side open, and the range includes
+                            // both ends. For example, with min 0 and max 100, a value of 100.0
+                            // passes and 100.5 fails.
                             if (!TextUtils.isEmpty(value.getMaxValue()) || !TextUtils.isEmpty(value.getMinValue())) {
-                                int maxValue = Integer.parseInt(value.getMaxValue());
-                                int minValue = Integer.parseInt(value.getMinValue());
+                                int maxValue = TextUtils.isEmpty(value.getMaxValue()) ? Integer.MAX_VALUE : Integer.parseInt(value.getMaxValue());
+                                int minValue = TextUtils.isEmpty(value.getMinValue()) ? Integer.MIN_VALUE : Integer.parseInt(value.getMinValue());
                                 if (numValue <= maxValue && numValue >= minValue) {
                                     writeMarksToJson(jsonWriter, value, numValue);
                                     FORM_OK = true;
@@ -646,8 +660,8 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                                 // 2001 from 5-3-2001. Min and max for a date field are years.
                                 int enteredYear = Integer.parseInt(date.substring(Math.max(date.length() - 4, 0)));
                                 if (!TextUtils.isEmpty(value.getMaxValue()) || !TextUtils.isEmpty(value.getMinValue())) {
-                                    int maxValue = Integer.parseInt(value.getMaxValue());
-                                    int minValue = Integer.parseInt(value.getMinValue());
+                                    int maxValue = TextUtils.isEmpty(value.getMaxValue()) ? Integer.MAX_VALUE : Integer.parseInt(value.getMaxValue());
+                                    int minValue = TextUtils.isEmpty(value.getMinValue()) ? Integer.MIN_VALUE : Integer.parseInt(value.getMinValue());
                                     if (enteredYear <= maxValue && enteredYear >= minValue) {
                                         Calendar c = Calendar.getInstance();
                                         // Today at midnight, in the same dd-MM-yyyy form as
@@ -694,7 +708,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                         } else if (value.getEditType().equalsIgnoreCase(ITEM_RADIO)) {
                             int buttonId = value.getRadioGroup().getCheckedRadioButtonId();
                             // The selected option text is sent, not its key.
-                            jsonWriter.name(value.getEditId()).value(radioOptionsList.get(buttonId).toString());
+                            jsonWriter.name(value.getEditId()).value(new ArrayList<String>(value.getSelectOption().values()).get(buttonId).toString());
                             FORM_OK = true;
                         }
                     }
