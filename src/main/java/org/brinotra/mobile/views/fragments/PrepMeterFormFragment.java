@@ -144,7 +144,7 @@ public class PrepMeterFormFragment extends ToolFormBaseFragment {
         LinkedHashMap<String, ArrayList<PrepFormBean.Topics>> sectionMap = bean.getSectionMap();
         // The earlier branch map is cleared before it is replaced with the one from the new
         // response.
-        if (branchMap != null)
+        if (branchMap != null && branchMap != bean.getBranchMap())
             branchMap.clear();
         branchMap = bean.getBranchMap();
 
