@@ -245,14 +245,14 @@ public class ProfileEditPreferenceFragment extends Fragment implements View.OnCl
             return;
         }
         level = user.getEducationLevel();
-        // Maps the stored min fee to a sentinel scheme: null or the literal text "null" gives -1.0
-        // (unset), a positive value is kept as is, and zero or a negative value becomes 0.5. For
-        // example "3" gives 3.0 and "0" gives 0.5. A stored value that is not a number makes
-        // Double.valueOf throw here.
-        feeRangeMinIdentifier = (user.getPreferred_minFee() != null && !user.getPreferred_minFee().equalsIgnoreCase("null") ? Double.valueOf(user.getPreferred_minFee()) > 0 ? Double.valueOf(user.getPreferred_minFee()) : 0.5 : -1.0);
+        // Maps the stored min fee to a sentinel scheme: null, an empty string or the literal text
+        // "null" gives -1.0 (unset), a positive value is kept as is, and zero or a negative value
+        // becomes 0.5. For example "3" gives 3.0 and "0" gives 0.5. A stored value that is not a
+        // number makes Double.valueOf throw here.
+        feeRangeMinIdentifier = (!TextUtils.isEmpty(user.getPreferred_minFee()) && !user.getPreferred_minFee().equalsIgnoreCase("null") ? Double.valueOf(user.getPreferred_minFee()) > 0 ? Double.valueOf(user.getPreferred_minFee()) : 0.5 : -1.0);
         // Same scheme for the max fee, except that any value below 0.5 is raised to 0.5 instead of
         // only zero or negatives. For example "0.2" gives 0.5, "7" gives 7.0 and null gives -1.
-        feeRangeMaxIdentifier = (user.getPreferred_maxFee() != null && !user.getPreferred_maxFee().equalsIgnoreCase("null") ? Double.valueOf(user.getPreferred_maxFee()) >= 0.5 ? Double.valueOf(user.getPreferred_maxFee()) : 0.5 : -1);
+        feeRangeMaxIdentifier = (!TextUtils.isEmpty(user.getPreferred_maxFee()) && !user.getPreferred_maxFee().equalsIgnoreCase("null") ? Double.valueOf(user.getPreferred_maxFee()) >= 0.5 ? Double.valueOf(user.getPreferred_maxFee()) : 0.5 : -1);
         if (StringUtils.isTextValid(user.getPreferred_minFee()) && feeRangeMinIdentifier >= 0.5) {
             feeRangeMin.setText(user.getPreferred_minFee());
         }
