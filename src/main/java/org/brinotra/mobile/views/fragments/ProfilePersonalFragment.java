@@ -148,6 +148,7 @@ public class ProfilePersonalFragment extends Fragment implements View.OnClickLis
         setValues();
         editProfile.setOnClickListener(this);
         dateOfBirth.setOnClickListener(this);
+        verifyButton.setOnClickListener(this);
 
         mProfilePersonalPresenter = new ProfilePersonalPresenterImpl(this);
     }
@@ -245,8 +246,8 @@ public class ProfilePersonalFragment extends Fragment implements View.OnClickLis
                 i.putExtras(b);
                 activity.startActivityForResult(i, 101);
                 break;
-            // This branch only runs if the button is given this fragment as its click listener,
-            // because onActivityCreated never registers it.
+            // This branch runs because onActivityCreated registers this fragment as the button's
+            // click listener.
             case R.id.verify_button:
                 if (activity != null) {
                     // The verify flow opens only for a number that passes validation; otherwise
