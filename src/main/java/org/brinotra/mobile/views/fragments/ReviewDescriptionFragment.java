@@ -194,7 +194,7 @@ public class ReviewDescriptionFragment extends Fragment implements View.OnTouchL
         InputFilter[] FilterTitleArray = new InputFilter[1];
         FilterTitleArray[0] = Utils.getEditTextFilterEmoji();
         reviewTitleEdit.setFilters(FilterTitleArray);
-        jsonArray = new JSONArray();
+        if (jsonArray == null) jsonArray = new JSONArray();
 
         progressDialog = new CustomProgressDialog(activity);
         progressDialog.setCancelable(false);
@@ -619,7 +619,7 @@ public class ReviewDescriptionFragment extends Fragment implements View.OnTouchL
 
         // checking dialog is showing or not
         if (dialog != null && !dialog.isShowing()) {
-            dialog.show();
+            showThanksAlert(view);
         }
     }
 
@@ -1232,6 +1232,7 @@ public class ReviewDescriptionFragment extends Fragment implements View.OnTouchL
 
         public TextWatcherImpl(EditText editText, int maxLn, int minLn, TextView txtCounter, int editId,
                                BaseActivity activity) {
+            this(editText, minLn, activity);
             this.editText = editText;
             this.maxLn = maxLn;
             this.minLn = minLn;
