@@ -310,8 +310,8 @@ public class ReviewRatingFragment extends Fragment implements RatingBar.OnRating
         progressDialog = new CustomProgressDialog(activity);
         progressDialog.setCancelable(false);
 
-        // With no level known, the course picker stays disabled. It is only re-enabled in
-        // submitReview once a course list has arrived.
+        // With no level known, the course picker stays disabled. It is re-enabled once a level
+        // is chosen.
         if (!StringUtils.isTextValid(courseLevel)) {
             coursePicker.setClickable(false);
             coursePicker.setEnabled(false);
@@ -479,6 +479,9 @@ public class ReviewRatingFragment extends Fragment implements RatingBar.OnRating
                     radioUg.setChecked(false);
                 } else {
                     courseLevel = LEVEL_UG;
+                    coursePicker.setClickable(true);
+                    coursePicker.setEnabled(true);
+                    coursePicker.setActivated(true);
                     radioPg.setTypeface(TypefaceUtils.getRobotoRegular(activity));
                     radioUg.setTypeface(TypefaceUtils.getRobotoMedium(activity));
                     // With no UG courses cached, the course is cleared. The list is fetched later,
@@ -504,6 +507,9 @@ public class ReviewRatingFragment extends Fragment implements RatingBar.OnRating
                     radioPg.setChecked(false);
                 } else {
                     courseLevel = LEVEL_PG;
+                    coursePicker.setClickable(true);
+                    coursePicker.setEnabled(true);
+                    coursePicker.setActivated(true);
                     radioPg.setTypeface(TypefaceUtils.getRobotoMedium(activity));
                     radioUg.setTypeface(TypefaceUtils.getRobotoRegular(activity));
                     if (pgCourseList.size() <= 0) {
