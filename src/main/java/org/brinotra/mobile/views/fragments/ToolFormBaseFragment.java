@@ -34,6 +34,15 @@ public abstract class ToolFormBaseFragment extends Fragment implements ToolsCall
     }
 
     @Override
+    public void onDetach() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDetach();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -83,8 +92,8 @@ public abstract class ToolFormBaseFragment extends Fragment implements ToolsCall
 
     @Override
     public void startProgressBar(String msg) {
-        // The dialog is created once and reused. It is shown only while the activity is not
-        // finishing, to avoid showing over a closing window.
+        // The dialog is created when needed and reused until the fragment detaches. It is shown
+        // only while the activity is not finishing, to avoid showing over a closing window.
         if (progressDialog == null) {
             progressDialog = new CustomProgressDialog(activity);
             progressDialog.setCancelable(false);
