@@ -82,6 +82,7 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.fullVersionList);
         mainLayout = view;
+        errorLayout = null;
     }
 
     @Override
@@ -107,6 +108,7 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
     @Override
     public void onPause() {
         stopProgress();
+        progressDialog = null;
         super.onPause();
     }
 
@@ -121,8 +123,8 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
     @Override
     public void startProgress() {
         if (progressDialog == null) {
-            // The dialog is created once and reused, and it cannot be cancelled, so the user waits
-            // for a response or an error.
+            // The dialog is created when needed and reused until the screen pauses, and it cannot
+            // be cancelled, so the user waits for a response or an error.
             progressDialog = new CustomProgressDialog(mActivity);
             progressDialog.setCancelable(false);
         }
@@ -148,7 +150,8 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
         // inactive text inline. Any other status leaves the screen as it is.
         if (status == 5) {
             // productList is never assigned in this class, so a subclass has to create it before a
-            // response arrives. Results are appended to it, not swapped in.
+            // response arrives. Earlier results are cleared before the new ones are added.
+            productList.clear();
             productList.addAll(parser.getToolExamDataBeans());
             setProducts(productList);
         } else {
@@ -185,13 +188,12 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
 
 
     //setting products
-    protected void setProducts(List<ToolExam> products) {
-        // The adapter is updated on the calling thread, while the title and visibility changes go
-        // to the main looper.
-        adapter.updateDataSet(products);
+    protected void setProducts(final List<ToolExam> products) {
+        // The adapter update, the title and the visibility changes all go to the main looper.
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                adapter.updateDataSet(products);
                 //setting toolbar title as tool name
                 ((ToolFormBaseFragment.ToolFragmentInterface)mActivity).setToolbarTitle(getTitle());
                 mainLayout.setVisibility(View.VISIBLE);
