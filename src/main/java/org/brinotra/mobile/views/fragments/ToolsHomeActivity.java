@@ -64,7 +64,7 @@ public class ToolsHomeActivity extends BaseActivity implements ResponseListener 
      * Screen name used in both the analytics events and the Parser.
      */
     private String SCREEN_ID = "Tool Home";
-    private boolean isToolLoaded = true;
+    private boolean isToolLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class ToolsHomeActivity extends BaseActivity implements ResponseListener 
             toolsIdList.add(KEY_PLAN_COLLEGE_PREDICTOR);
         }
 
-        addAllViews();
+        setData();
         TextView txtAnalyze = (TextView) toolBanner.findViewById(R.id.txtAnalyze);
         TextView txtTool = (TextView) toolBanner.findViewById(R.id.txtTool);
 
