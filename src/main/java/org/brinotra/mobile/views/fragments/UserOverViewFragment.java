@@ -142,8 +142,8 @@ public class UserOverViewFragment extends Fragment
         recyclerItemList.setAdapter(ProfileOverViewAdapter);
         ProfileOverViewAdapter.updateDataSet(itemsList);
         createDashboardRequest();
-        // The empty message is shown nowhere here; this call only opens the address screen when
-        // the companion asks for an address popup.
+        // With no product named, this call only opens the address form when the companion asks
+        // for an address popup.
         callAddressScreen("");
     }
 
@@ -247,10 +247,10 @@ public class UserOverViewFragment extends Fragment
                 showLocationDialog(packageItem.getCompanionLocationModels());
                 break;
             case "almanac":
-                callAddressScreen("Your Almanac will be delivered shortly!");
+                callAddressScreen("almanac");
                 break;
             case "planner":
-                callAddressScreen("Your Planner will be delivered shortly!");
+                callAddressScreen("planner");
                 break;
             case "college_predictor":
                 launchCollegePredictorActivity(688);
@@ -308,10 +308,11 @@ public class UserOverViewFragment extends Fragment
     }
 
     /**
-     * This does nothing when there is no companion for the stored domain or when that companion
-     * does not ask for an address popup.
+     * This does nothing when there is no companion for the stored domain. A companion that asks
+     * for an address popup gets the address form; otherwise a named product opens its almanac
+     * address screen.
      */
-    private void callAddressScreen(String message) {
+    private void callAddressScreen(String product) {
         Companion companion =
                 CompanionUtils.getCompanion(activity,
                         PreferenceUtils.getInstance(activity).getInt("domain", -1));
@@ -323,6 +324,8 @@ public class UserOverViewFragment extends Fragment
             // The fragment starts this screen itself so that result 1234 is delivered to this
             // fragment's onActivityResult.
             startActivityForResult(intent, 1234);
+        } else if (!product.isEmpty()) {
+            launchAddressDialog(product.equals("almanac"));
         }
     }
 
