@@ -85,6 +85,7 @@ public class UserQnAListFragment extends Fragment implements UserQnAActivity.Fra
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (BaseActivity) context;
+        mProgressDialog = null;
     }
 
     @Override
