@@ -80,11 +80,11 @@ public class GetContactDetailsDF extends DialogFragment implements View.OnClickL
         super.onActivityCreated(savedInstanceState);
         // On recreation after a configuration change the dialog closes instead of rebuilding its
         // rows.
+        activity = (BaseActivity) getActivity();
         if (savedInstanceState!=null){
             dismiss();
             return;
         }
-        activity = (BaseActivity) getActivity();
         // Rows are added in a fixed order of website, email and phone, and only for values
         // StringUtils.isTextValid accepts.
         if (StringUtils.isTextValid(contactBean.getUrlList())) {
@@ -259,7 +259,11 @@ public class GetContactDetailsDF extends DialogFragment implements View.OnClickL
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent(Intent.ACTION_DIAL);
                             i.setData(Uri.parse("tel:" + array[which].trim()));
-                            startActivity(i);
+                            try {
+                                startActivity(i);
+                            } catch (ActivityNotFoundException ex) {
+                                Toast.makeText(activity, "No app found to perform this action.", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
             phoneDialog = builder.create();
