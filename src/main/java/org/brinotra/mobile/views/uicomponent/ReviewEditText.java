@@ -36,6 +36,7 @@ public class ReviewEditText extends EditText {
             case android.R.id.copy:
                 return false;
             case android.R.id.paste:
+            case android.R.id.pasteAsPlainText:
                 return false;
             default:
                 return super.onTextContextMenuItem(id);
