@@ -330,6 +330,7 @@ public class ShaderCircleView extends View {
      */
     public void setBackgroundColor(float width) {
         mStrokeWidth = width;
+        mStrokePaint.setStrokeWidth(mStrokeWidth);
         invalidate();
     }
 
