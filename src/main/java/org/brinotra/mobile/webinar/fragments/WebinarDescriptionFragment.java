@@ -105,6 +105,7 @@ public class WebinarDescriptionFragment extends Fragment implements View.OnClick
         super.onAttach(context);
         // The host must be a BaseActivity, or this cast throws. The callback is optional.
         mContext = (BaseActivity) context;
+        progressDialog = null;
         if (context instanceof WebinarDescriotionCallback)
             mDescriotionCallback = (WebinarDescriotionCallback) context;
 
@@ -146,6 +147,7 @@ public class WebinarDescriptionFragment extends Fragment implements View.OnClick
         if (savedInstanceState != null) {
             // Restores chat history through the adapter, which shares mItems. This is only valid
             // because onViewCreated has already created commentAdapter.
+            mItems.clear();
             commentAdapter.addItemsAtEnd(savedInstanceState.getParcelableArrayList("data.chat"));
             webinar = savedInstanceState.getParcelable("data");
             if (webinar != null)
@@ -170,6 +172,7 @@ public class WebinarDescriptionFragment extends Fragment implements View.OnClick
         if (timer != null)
             timer.cancel();
         mBtechProductPresenter.unSubscribe();
+        isPulling = isLoadingPast = false;
 
         // Zero means "no bound", which makes getRequestJson leave out the ids and scroll_type.
         bottomQuestionId = topQuestionId = bottomAnswerId = topAnswerId = 0;
@@ -340,8 +343,8 @@ public class WebinarDescriptionFragment extends Fragment implements View.OnClick
         @Override
         public void run() {
             // Runs on the Timer thread every two seconds. It does nothing while an earlier poll or
-            // send is still unanswered, because isPulling is only cleared in onResponse or
-            // onError.
+            // send is still unanswered, because isPulling is cleared in onResponse or onError, or
+            // when the request is dropped.
             if (!isPulling && webinar != null) {
                 WebinarChat webinarChat = commentAdapter.getLastItem();
                 String requestData = getRequestJson(null, webinarChat, "up",
@@ -454,6 +457,7 @@ public class WebinarDescriptionFragment extends Fragment implements View.OnClick
             timer.cancel();
         if (mBtechProductPresenter != null)
             mBtechProductPresenter.unSubscribe();
+        isPulling = isLoadingPast = false;
     }
 
     @Override
