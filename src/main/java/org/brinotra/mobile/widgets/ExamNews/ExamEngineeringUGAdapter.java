@@ -180,9 +180,10 @@ public class ExamEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerView.
         if (examData.getQuestion() != null) {
             holder.examQuestionEvent.setVisibility(View.VISIBLE);
             holder.txtExamQuestion.setTypeface(TypefaceUtils.getOpenSensSemiBold(activity));
+            holder.txtExamQuestion.setText(examData.getQuestion().getTitle());
             // The code runs after layout because getLineCount() and getLayout() are only
-            // meaningful once the TextView has been measured. The text measured here is whatever
-            // the view currently holds.
+            // meaningful once the TextView has been measured. The text measured here is this
+            // exam's question title, set just above.
             holder.txtExamQuestion.post(new Runnable() {
                 @Override
                 public void run() {
