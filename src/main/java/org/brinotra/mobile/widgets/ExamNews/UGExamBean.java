@@ -157,8 +157,8 @@ public class UGExamBean extends HomeFeedBean implements Parcelable {
         dest.writeString(next_date);
         dest.writeString(past_event);
         dest.writeString(exam_image_url);
-        dest.writeString(upcoming_event);
         dest.writeParcelable(question, flags);
+        dest.writeString(upcoming_event);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class UGExamBean extends HomeFeedBean implements Parcelable {
             return 0;
         }
 
-        public final Creator<ExamQuestions> CREATOR = new Creator<ExamQuestions>() {
+        public static final Creator<ExamQuestions> CREATOR = new Creator<ExamQuestions>() {
             @Override
             public ExamQuestions createFromParcel(Parcel in) {
                 return new ExamQuestions(in);
