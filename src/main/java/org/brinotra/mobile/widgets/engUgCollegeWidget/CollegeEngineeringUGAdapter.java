@@ -162,8 +162,9 @@ public class CollegeEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // Status 1 to 3 shows a text badge and hides the star, and 4 shows the filled star and
-            // hides the badge. Status 0 and 5 change neither view, so they keep whatever this
-            // holder last showed.
+            // hides the badge. Any other status, including 0 and 5, hides both views.
+            holder.txtFeaturedCollege.setVisibility(View.GONE);
+            holder.shortlistedStar.setVisibility(View.GONE);
             if(collegeModelResponse.getStatus()!=0){
 
                 if(collegeModelResponse.getStatus()==1){
