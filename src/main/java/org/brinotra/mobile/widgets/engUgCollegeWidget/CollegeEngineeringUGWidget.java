@@ -57,8 +57,8 @@ public class CollegeEngineeringUGWidget implements Widget<WidgetListener, Colleg
         activity = (BaseActivity) parent.getContext();
         brochureHelper = new CollegeBrochureHelper(activity);
         compareWidgetHelper = new CompareWidgetHelper(activity);
-        // This adapter is separate from the holder's adapter that actually backs the list, so
-        // notifying it does not refresh the rows shown on screen.
+        // Until the first bind this adapter is separate from the holder's adapter that actually
+        // backs the list; onBindViewHolder replaces it with the holder's adapter.
         adapter = new CollegeEngineeringUGAdapter(activity, 0);
         View view =LayoutInflater.from(activity).inflate(R.layout.widget_layout_ug_college,
                 parent, false);
@@ -68,6 +68,7 @@ public class CollegeEngineeringUGWidget implements Widget<WidgetListener, Colleg
     @Override
     public void onBindViewHolder(WidgetListener widgetListener, CollegeEngineeringUGWidget.EngineeringUGCollegeHolder holder, WidgetBean beanObject, int position) {
         this.mListener = widgetListener;
+        adapter = holder.collegeEngineeringUGAdapter;
         boolean isEmpty = true;
         // mData is reassigned on every bind, so the click callbacks always see the data of the
         // most recently bound bean.
