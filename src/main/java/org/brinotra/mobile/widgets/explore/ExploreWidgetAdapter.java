@@ -317,7 +317,10 @@ public class ExploreWidgetAdapter extends RecyclerView.Adapter<ExploreWidgetAdap
                     return;
                 } else {
                     GTMUtils.gtmButtonClickEvent(activity, "New Home", "button_click", "Tap_on_Ebooks");
-                    activity.startActivity(null);
+                    Intent landingIntent = new Intent(activity, CompanionLandingActivity.class);
+                    landingIntent.putExtra("launch_from", "New Home");
+                    landingIntent.putExtra("key_open_from_home_screen", true);
+                    activity.startActivity(landingIntent);
                     return;
                 }
 
