@@ -161,9 +161,8 @@ public class NewsArticleWidget implements Widget<WidgetListener, NewsArticleWidg
                 @Override
                 public void onPageSelected(int position) {
                     // Resets every dot to a grey circle, then widens the selected one into a dark
-                    // pill. It reads the outer mData, so it follows the most recently bound item,
-                    // not necessarily this holder's item.
-                    for (int i = 0; i < mData.size(); i++) {
+                    // pill. It walks this holder's own dots.
+                    for (int i = 0; i < dots_container.getChildCount(); i++) {
                         ImageView iv = (ImageView) dots_container.getChildAt(i);
                         if (iv != null) {
                             iv.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL,
@@ -195,12 +194,14 @@ public class NewsArticleWidget implements Widget<WidgetListener, NewsArticleWidg
 
         /**
          * Rebuilds one dot per page and marks the first as selected, matching setCurrentItem(0).
-         * The container is hidden when size is 0, but nothing here makes it visible again.
+         * The container is hidden when size is 0 and shown otherwise.
          */
         private void addIndicators(NewsArticleViewHolder newsArticleViewHolder, int size) {
             newsArticleViewHolder.dots_container.removeAllViews();
             if (size <= 0) {
                 newsArticleViewHolder.dots_container.setVisibility(View.GONE);
+            } else {
+                newsArticleViewHolder.dots_container.setVisibility(View.VISIBLE);
             }
             for (int i = 0; i < size; i++) {
                 ImageView iv = new ImageView(activity);
