@@ -102,9 +102,9 @@ public class ToolWidget implements Widget<WidgetListener, ToolWidget.ToolViewHol
                     .getTag(), tools.get(i), i);
         }
 
-        // The promotion card is recomputed only on the first bind or an update. Otherwise it keeps
-        // its previous state.
-        if (isNotified || bean.isUpdated()) {
+        // The promotion card is recomputed on the first bind, an update, or when the tool list is
+        // empty. Otherwise it keeps its previous state.
+        if (isNotified || bean.isUpdated() || tools == null || tools.isEmpty()) {
             // When the tool list is empty, the promotion card decides whether the whole row stays
             // visible.
             setDeActiveTool(holder, bean.getDeActiveTool(), activity, tools == null || tools.isEmpty());
@@ -346,6 +346,7 @@ public class ToolWidget implements Widget<WidgetListener, ToolWidget.ToolViewHol
         // Truncates to local midnight so that day counts are whole.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
@@ -420,6 +421,7 @@ public class ToolWidget implements Widget<WidgetListener, ToolWidget.ToolViewHol
         calendar.setTimeInMillis(mills * 1000);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.AM_PM, Calendar.AM);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
