@@ -91,8 +91,9 @@ public class HomeYTVWidget implements Widget<WidgetListener, HomeYTVWidget.YTVHo
                 holder.relativeLayout.setVisibility(View.VISIBLE);
             }
             if(!mData.isEmpty()) {
-                // updateList appends, so binding the same holder again adds the same videos a
-                // second time.
+                // updateList appends, so the holder's adapter is cleared first to avoid repeating
+                // videos.
+                holder.ytvAdapter.clearAdapter();
                 holder.ytvAdapter.updateList(mData);
                 holder.recyclerView.setVisibility(View.VISIBLE);
             }
