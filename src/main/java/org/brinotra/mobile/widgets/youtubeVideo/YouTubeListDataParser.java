@@ -124,6 +124,8 @@ public class YouTubeListDataParser extends Parser {
                         videosBeans.add(videosBean);
                     }
                     jsonReader.endArray();
+                } else {
+                    jsonReader.skipValue(); // unhandled top-level field
                 }
             }
             jsonReader.endObject(); // top level object
