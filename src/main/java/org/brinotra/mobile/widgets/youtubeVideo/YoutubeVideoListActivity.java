@@ -260,6 +260,7 @@ public class YoutubeVideoListActivity extends BaseActivity implements ResponseLi
                     showErrorLayout(View.VISIBLE, getString(R.string.generalError1));
                 }
                 progressBar.setVisibility(View.GONE);
+                loadMore = false;
                 break;
             }
         }
@@ -268,7 +269,16 @@ public class YoutubeVideoListActivity extends BaseActivity implements ResponseLi
     @Override
     public void onError(Throwable error, Object... extraData)
     {
-
+        runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                progressBar.setVisibility(View.GONE);
+                loadMore = false;
+                showErrorLayout(View.VISIBLE, getString(R.string.generalError1));
+            }
+        });
     }
 
     /**
@@ -314,6 +324,7 @@ public class YoutubeVideoListActivity extends BaseActivity implements ResponseLi
             case R.id.error_button:
                 // Retry hides the error and restarts from page 0 with the first-launch flag set.
                 showErrorLayout(View.GONE, "");
+                currentPage = 0;
                 makeRequest(mDomain, 0, 1, true);
                 break;
         }
