@@ -328,16 +328,17 @@ public class AdmissionBuddyListAdapter extends RecyclerView.Adapter<RecyclerView
 
             case R.id.layout_apply_btn:
                 if (v.getTag() != null) {
-                    // Stored before the apply call so that onApplySuccess/onApplyFailure later act
-                    // on this row.
-                    appliedClickedPosition = (int) v.getTag();
-                    AdmissionBuddyListBean bean = mList.get(appliedClickedPosition);
+                    // Only the Internal path stores the row, before the apply call, so that
+                    // onApplySuccess/onApplyFailure later act on this row.
+                    int clickedPosition = (int) v.getTag();
+                    AdmissionBuddyListBean bean = mList.get(clickedPosition);
                     String clickEvent = "apply_click";
-                    Utils.printLog("ACTION_LOCATION", " action location : " + action_location_prefix + appliedClickedPosition);
+                    Utils.printLog("ACTION_LOCATION", " action location : " + action_location_prefix + clickedPosition);
 
                     // Internal forms apply in-app. External forms open the URL only when it starts
                     // with "http". Any other type only logs the click.
                     if (bean.getMicrosite_type() != null && bean.getMicrosite_type().equalsIgnoreCase("Internal")) {
+                        appliedClickedPosition = clickedPosition;
                         new CleverTapHelper(mActivity).setCustomProperty("college", bean.getForm_name()).pushEvent("apply_now");
                         if (admBuddyhelper != null)
                             admBuddyhelper.apply(bean.getForm_id(), action_location_prefix + appliedClickedPosition, "", "", bean.getForm_name(), inventory + (appliedClickedPosition + 1));
@@ -349,10 +350,10 @@ public class AdmissionBuddyListAdapter extends RecyclerView.Adapter<RecyclerView
                             clickEvent = "apply_click_external";
                         }
                     }
-                    Utils.printLog("ADMI_LIST", " clickedInventory  " + inventory + (appliedClickedPosition + 1));
+                    Utils.printLog("ADMI_LIST", " clickedInventory  " + inventory + (clickedPosition + 1));
                     // Inventory slot is 1-based: the row at position 0 is reported as
                     // right_hand_block_1.
-                    logFirebaseEvent(clickEvent, bean.getForm_id(), bean.getForm_name(), inventory + (appliedClickedPosition + 1));
+                    logFirebaseEvent(clickEvent, bean.getForm_id(), bean.getForm_name(), inventory + (clickedPosition + 1));
                 }
                 break;
 
