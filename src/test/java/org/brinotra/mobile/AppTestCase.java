@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.brinotra.backend.BackendStandIn;
@@ -55,6 +56,10 @@ public abstract class AppTestCase {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // The file provider keeps the storage roots of the first test that shared a file; each test has its own.
+        Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         for (String database : RuntimeEnvironment.getApplication().databaseList())
             RuntimeEnvironment.getApplication().deleteDatabase(database);
         data = Files.createTempDirectory("backend").toFile();

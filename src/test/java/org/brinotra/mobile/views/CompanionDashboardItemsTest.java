@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,9 +20,15 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.services.TokenService;
 import org.brinotra.mobile.util.CompanionUtils;
+import org.brinotra.mobile.util.FileUtils;
 import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.adapter.LocationAdapter;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import retrofit2.http.POST;
 
@@ -105,5 +112,26 @@ public class CompanionDashboardItemsTest extends AppTestCase {
             assertTrue(sent.body, sent.body.contains(field));
         waitFor(() -> texts(ebooks).contains("Physics Formula Book"));
         assertTrue(texts(ebooks), texts(ebooks).contains("Physics Formula Book") && texts(ebooks).contains("Category : JEE Main"));
+    }
+
+    @Test
+    public void aDownloadedEbookOpensOnRead() throws Exception {
+        Intent next = clickItem(dashboard("false", "ebooks", "E-Books"));
+        String path = TokenService.TokenApi.class.getMethod("getEBookList", String.class).getAnnotation(POST.class).value();
+        answer("POST", path, "{\"ebook_data\":{\"ebooks\":[{\"nid\":31,\"title\":\"Physics Formula Book\",\"size\":4,"
+                + "\"download_link\":\"http://localhost/physics.pdf\"}],\"total_records\":1,\"per_page_record\":10}}");
+        // The book was downloaded before: its file is on disk with the size the list gives. As on a device, the
+        // app's external files lie inside the external storage that the file provider shares.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File book = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                FileUtils.getEBookRootFolder() + File.separator + "physics.pdf");
+        book.getParentFile().mkdirs();
+        Files.write(book.toPath(), new byte[4]);
+        CompanionEbookListActivity ebooks = start(CompanionEbookListActivity.class, next);
+        waitFor(() -> texts(ebooks).contains("[Read]"));
+
+        assertTrue(click(ebooks.getWindow().getDecorView(), "Read"));
+        // No other app here reads PDFs, so the app's own reader opens the book.
+        next(ebooks, PdfReaderActivity.class);
     }
 }
