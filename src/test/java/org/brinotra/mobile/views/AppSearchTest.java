@@ -1,6 +1,7 @@
 package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,5 +37,21 @@ public class AppSearchTest extends AppTestCase {
         assertEquals(CollegeViewActivity.class.getName(), college.getComponent().getClassName());
         assertEquals(42, college.getIntExtra("id", 0));
         assertTrue(PreferenceUtils.getInstance(search).getString("app_recent_searches", "").contains("Coastal Institute"));
+    }
+
+    @Test
+    public void aTappedMatchWithoutATypeKeepsTheSearchOpen() throws Exception {
+        answer("GET", "/dj-api/v1/app-content-search", "{\"list\":[{\"id\":43,\"title\":\"Coastal admissions guide\"}]}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.action_search).performClick();
+        AppSearchActivity search = start(AppSearchActivity.class, nextStarted(home));
+
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("coastal", false);
+        waitFor(() -> texts(search).contains("Coastal admissions guide"));
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container_views).performClick();
+        assertFalse(search.isFinishing());
+        assertFalse(PreferenceUtils.getInstance(search).getString("app_recent_searches", "").contains("Coastal admissions"));
     }
 }
