@@ -9,7 +9,10 @@ import android.net.Uri;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.qna.views.QnAListActivity;
+import org.brinotra.mobile.views.TopicViewActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J44: the QnA feed and a topic's questions, opened by their deep links. */
 public class QnAFeedTest extends AppTestCase {
@@ -57,5 +60,19 @@ public class QnAFeedTest extends AppTestCase {
         assertTrue(query, query.contains("entity_type=keyword") && query.contains("entity_id=5"));
         waitFor(() -> texts(topic).contains("Is the JEE syllabus changing?"));
         assertTrue(texts(topic), texts(topic).contains("Is the JEE syllabus changing?"));
+    }
+
+    @Test
+    public void aTopicTurnedSidewaysStillListsItsQuestions() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"topic_view\":{\"nid\":\"5\",\"title\":\"JEE Main\",\"questions\":1},"
+                + "\"total_record\":1,\"per_page_record\":10,\"data\":[{\"nid\":12,\"status\":1,\"title\":\"Is the JEE syllabus changing?\"}]}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), USER);
+        // as a recommended topic card opens it, then the device is turned
+        ActivityController<TopicViewActivity> topic = Robolectric.buildActivity(TopicViewActivity.class,
+                new Intent().putExtra("topic_nid", 5)).setup();
+        waitFor(() -> texts(topic.get()).contains("Is the JEE syllabus changing?"));
+        topic.recreate();
+        waitFor(() -> texts(topic.get()).contains("Is the JEE syllabus changing?"));
+        assertTrue(texts(topic.get()), texts(topic.get()).contains("Is the JEE syllabus changing?"));
     }
 }
