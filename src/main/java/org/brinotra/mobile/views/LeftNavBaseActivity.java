@@ -259,7 +259,7 @@ public abstract class LeftNavBaseActivity extends BaseActivity implements Expand
                 if (StringUtils.isTextValid(user.getUserImagePath())) {
                     imageLoader.displayImage(user.getUserImagePath(), profile_image, displayImageOptions);
                 } else {
-                    imageLoader.displayImage("drawable://2131231874", profile_image,
+                    imageLoader.displayImage("drawable://" + R.drawable.user_placeholder, profile_image,
                             displayImageOptions);
                 }
             } else {
