@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
@@ -36,5 +37,29 @@ public class ScholarshipShortlistTest extends AppTestCase {
         waitFor(() -> texts(list).contains("National Merit Scholarship"));
         String rows = texts(list.findViewById(R.id.list_scholarship));
         assertTrue(rows, rows.contains("[Shortlisted]"));
+    }
+
+    @Test
+    public void aShortlistTapThatFailedCanBeTriedAgain() throws Exception {
+        answer("POST", "/dj-api/v1/scholarship-list", "{\"scholarship\":{\"total_record\":1,\"per_page_record\":10,"
+                + "\"list\":[{\"nid\":\"77\",\"title\":\"National Merit Scholarship\",\"sponsor_type\":\"Government\"}]}}");
+        ScholarshipListingActivity list = start(ScholarshipListingActivity.class, new Intent().putExtra("domain", 3)
+                .putExtra("education_level", 962).putExtra("scholarship_type", "type_of_scholarships,merit"));
+        waitFor(() -> texts(list).contains("National Merit Scholarship"));
+        // The server is down for the first tap: the request fails, once more on its retry.
+        list.findViewById(R.id.ll_shortlist).performClick();
+        waitFor(() -> shortlists() == 2);
+        settle();
+
+        answer("POST", "/dj-api/v1/shortlist-scholarship", "{\"shortlist_status\":\"1\",\"status\":\"success\"}");
+        list.findViewById(R.id.ll_shortlist).performClick();
+        waitFor(() -> texts(list.findViewById(R.id.list_scholarship)).contains("[Shortlisted]"));
+        assertEquals(3, shortlists());
+        String rows = texts(list.findViewById(R.id.list_scholarship));
+        assertTrue(rows, rows.contains("[Shortlisted]"));
+    }
+
+    private static long shortlists() {
+        return BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/shortlist-scholarship")).count();
     }
 }
