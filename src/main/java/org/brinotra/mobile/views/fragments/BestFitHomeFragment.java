@@ -319,7 +319,7 @@ public class BestFitHomeFragment extends Fragment
         image1.setLayoutParams(layoutParamsImage);
         // The last argument is a BAR_COLORS index, so legend dot 0 matches bar 0 and dot 1 matches
         // bar 1.
-        Drawable drawable1 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), 0);
+        Drawable drawable1 = createCircle(activity, 3, 3, 1, 0);
         image1.setImageDrawable(drawable1);
 
         LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(
@@ -347,7 +347,7 @@ public class BestFitHomeFragment extends Fragment
 
         ImageView image2 = new ImageView(activity);
         image2.setLayoutParams(layoutParamsImage);
-        Drawable drawable2 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), 1);
+        Drawable drawable2 = createCircle(activity, 3, 3, 1, 1);
         image2.setImageDrawable(drawable2);
 
         TextView legText2 = new TextView(activity);
@@ -488,7 +488,7 @@ public class BestFitHomeFragment extends Fragment
 
             ImageView image1 = new ImageView(activity);
             image1.setLayoutParams(layoutParamsImage);
-            Drawable drawable1 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), x);
+            Drawable drawable1 = createCircle(activity, 3, 3, 1, x);
             image1.setImageDrawable(drawable1);
 
             LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(
