@@ -265,9 +265,7 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
             entries.add(new Entry(Float.parseFloat(entry.getValue()), count));
             ImageView icon = new ImageView(activity);
             icon.setLayoutParams(iconParams);
-            // The arguments are already in pixels, and createCircle converts them again with
-            // dpToPx.
-            icon.setImageDrawable(createCircle(activity, Utils.dpToPx(5), Utils.dpToPx(5), Utils.dpToPx(1), count));
+            icon.setImageDrawable(createCircle(activity, 5, 5, 1, count));
             TextView textView = new TextView(activity);
             textView.setLayoutParams(iconParams);
             textView.setSingleLine(true);
@@ -318,8 +316,7 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
 
     /**
      * Builds a filled oval in the colour at index position of BAR_COLORS. The width, height and
-     * thickness go through dpToPx here, so they are scaled once more on top of the caller's
-     * conversion.
+     * thickness are in dp and go through dpToPx here.
      */
     public Drawable createCircle(Activity activity, int width, int height, int thickness, int position) {
         GradientDrawable gradientDrawable = new GradientDrawable();
