@@ -332,7 +332,7 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 			barEntries.add(barEntry);
 			ImageView imageView = new ImageView(activity);
 			imageView.setLayoutParams(params);
-			imageView.setImageDrawable(createCircle(activity, Utils.dpToPx(5), Utils.dpToPx(5),Utils.dpToPx(1),i));
+			imageView.setImageDrawable(createCircle(activity, 5, 5,1,i));
 			TextView txtTitle = new TextView(activity);
 			txtTitle.setLayoutParams(params);
 			txtTitle.setText("  "+ownershipList.get(i).getOwnership());
@@ -413,8 +413,8 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 
 
 	/**
-	 * Makes a filled oval legend dot in bar colour i. The sizes passed in are already in pixels
-	 * and are converted again by dpToPx, so the dot ends up larger than the nominal 5dp.
+	 * Makes a filled oval legend dot in bar colour i. The sizes passed in are in dp and are
+	 * converted by dpToPx here.
 	 */
 	public Drawable createCircle(Activity activity, final int intSizeWidth, final int intSizeHeight,int dp,int i)
 	{
