@@ -43,4 +43,25 @@ public class WebinarListTest extends AppTestCase {
         String body = request("POST", "/dj-api/v1/companion-view").body;
         assertTrue(body, body.contains("\"return_type\":\"webinar_view\"") && body.contains("\"we_id\":31"));
     }
+
+    @Test
+    public void aWebinarWithNoDescriptionDoesNotShowThePreviousOne() throws Exception {
+        answer("GET", "/dj-api/v1/webinar-listing", "{\"total_record\":2,\"per_page_record\":10,\"webinars\":[{\"id\":31,"
+                + "\"title\":\"Choosing a branch\",\"status\":1,\"chat_enable\":0},{\"id\":32,\"title\":\"Hostel life\","
+                + "\"status\":1,\"chat_enable\":0}]}");
+        answer("POST", "/dj-api/v1/companion-view", "{\"id\":31,\"title\":\"Choosing a branch\",\"chat_enable\":0,"
+                + "\"youtube_video_details\":{\"video_id\":\"v31\",\"title\":\"Branch talk\",\"description\":\"Full talk on branches\"}}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), USER);
+        WebinarListActivity screen = start(WebinarListActivity.class, new Intent());
+        waitFor(() -> texts(screen).contains("[Hostel life]"));
+        RecyclerView list = screen.findViewById(R.id.recyclerview_webinardata);
+        list.getChildAt(0).performClick();
+        waitFor(() -> texts(screen).contains("Full talk on branches"));
+
+        answer("POST", "/dj-api/v1/companion-view", "{\"id\":32,\"title\":\"Hostel life\",\"chat_enable\":0,"
+                + "\"youtube_video_details\":{\"video_id\":\"v32\",\"title\":\"Hostel tour\"}}");
+        list.getChildAt(1).performClick();
+        waitFor(() -> texts(screen).contains("[Hostel tour]"));
+        assertTrue(texts(screen), texts(screen).contains("[Hostel tour]") && !texts(screen).contains("Full talk on branches"));
+    }
 }
