@@ -107,6 +107,7 @@ public class WebinarListFragment extends Fragment implements View.OnClickListene
         // The cast throws unless the host extends BaseActivity. mListener and mItemClickListener
         // stay null when the host lacks those interfaces.
         mContext = (BaseActivity) context;
+        progressDialog = null;
         if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         }
