@@ -22,6 +22,7 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.views.fragments.ProfileAcademicFragment;
 import org.brinotra.mobile.views.fragments.ProfilePersonalFragment;
+import org.brinotra.mobile.views.fragments.ProfilePreferenceFragment;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelItemPicker;
 import org.junit.Test;
@@ -99,5 +100,24 @@ public class ProfileTest extends AppTestCase {
         shadowOf(profile).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         String shown = texts(profile);
         assertTrue(shown, shown.contains("[Asha Rao]") && shown.contains("[Female]") && shown.contains("[Mumbai]") && shown.contains("[12-05-2004]"));
+    }
+
+    /** A profile stored with no minimum fee opens in the preference editor, which shows the maximum fee. */
+    @Test
+    public void thePreferenceEditorOpensForAProfileWithoutAMinimumFee() throws Exception {
+        IntroActivity host = start(IntroActivity.class, new Intent());
+        signIn(host, StartTest.USER.replace("\"place_id\":\"p1\"", "\"place_id\":\"p1\",\"preferred_min_fee\":\"\",\"preferred_max_fee\":\"5\""));
+        ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        click(profile.findViewById(R.id.profile_sliding_tabs), "Preference");
+        Fragment preference = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments())
+            if (f instanceof ProfilePreferenceFragment) preference = f;
+        preference.getView().findViewById(R.id.edit_button).performClick();
+        Intent edit = nextStarted(profile);
+        assertEquals("Preference", edit.getStringExtra("edit_profile_exchange"));
+
+        ProfileEditActivity editor = start(ProfileEditActivity.class, edit);
+        waitFor(() -> texts(editor).contains("[5]"));
+        assertTrue(texts(editor), texts(editor).contains("[5]"));
     }
 }
