@@ -66,4 +66,27 @@ public class PathFinderActivityTest extends AppTestCase {
         assertTrue(shown, shown.contains("[1 Colleges]") && shown.contains("[NIT Trichy]") && shown.contains("[High Chance]")
                 && shown.contains("[80%]"));
     }
+
+    /** A score with only a maximum is accepted, and each of two choice fields sends one of its own options. */
+    @Test
+    public void theFormSendsAScoreWithOnlyAMaximumAndEachChoiceOfItsOwnField() throws Exception {
+        answer("POST", "/dj-api/v1/tool-exam-list", "{\"tool_list\":{\"5\":\"JEE Main\"}}");
+        answer("POST", "/dj-api/v1/pathfinder/form", "{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
+                + "\"field_type\":\"integer\",\"field_label\":[\"Score\"],\"field_max\":[\"300\"]},\"gender\":{\"field_id\":\"gender\","
+                + "\"field_type\":\"radio\",\"field_label\":[\"Gender\"],\"field_option\":{\"1\":\"Male\",\"2\":\"Female\"}},"
+                + "\"work\":{\"field_id\":\"work\",\"field_type\":\"radio\",\"field_label\":[\"Work experience\"],"
+                + "\"field_option\":{\"1\":\"Yes\",\"2\":\"No\"}}}");
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        PathFinderActivity pf = start(PathFinderActivity.class, next(start(ParseDeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("app://tools/pathFinder?nid=5&name=JEE%20Main")))));
+        RecyclerView exams = pf.findViewById(R.id.fullVersionList);
+        waitFor(() -> exams.findViewHolderForAdapterPosition(2) != null);
+        exams.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutYes).performClick();
+        ViewGroup[] form = new ViewGroup[1];
+        waitFor(() -> (form[0] = pf.findViewById(R.id.formContainerLayout)) != null && form[0].getChildCount() > 0);
+        ((CFloatingLabelEditText) form[0].getChildAt(0)).getInputWidget().setText("250");
+        pf.findViewById(R.id.btnAnalyze).performClick();
+        String sent = request("POST", "/dj-api/v1/pathfinder/colleges").body;
+        assertTrue(sent, sent.contains("\"score\":250") && sent.contains("\"gender\":\"Male\"") && sent.contains("\"work\":\"Yes\""));
+    }
 }
