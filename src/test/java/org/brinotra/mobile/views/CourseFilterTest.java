@@ -45,6 +45,30 @@ public class CourseFilterTest extends AppTestCase {
         assertTrue(BackendStandIn.requests().toString(), sent("\"sort\":\"rating\""));
     }
 
+    /** A stream chosen on one visit can be unchosen on the next; the list is then asked for without it. */
+    @Test
+    public void aChosenStreamCanBeClearedOnTheNextVisit() throws Exception {
+        answer("POST", FILTERS, "{\"sort\":{\"sort_by\":{\"field_label\":\"Sort By\",\"field_type\":\"radio\","
+                + "\"field_option\":{\"rating\":\"Top Rated\"}}},\"filter\":{\"stream\":{\"field_label\":\"Stream\","
+                + "\"field_type\":\"checkbox\",\"field_option\":{\"1\":\"Engineering\"}}}}");
+        CourseFilterActivity filter = openFilter();
+        ((View) filter.getWindow().getDecorView().findViewWithTag("1").getParent()).performClick();
+        filter.findViewById(R.id.apply).performClick();
+        CourseListingActivity listing = start(CourseListingActivity.class, nextStarted(filter));
+        waitFor(() -> sent("\"stream\":\"1\""));
+        assertTrue(BackendStandIn.requests().toString(), sent("\"stream\":\"1\""));
+
+        listing.findViewById(R.id.fab_filter).performClick();
+        CourseFilterActivity again = start(CourseFilterActivity.class, nextStarted(listing));
+        waitFor(() -> texts(again).contains("[Engineering]"));
+        ((View) again.getWindow().getDecorView().findViewWithTag("1").getParent()).performClick();
+        again.findViewById(R.id.apply).performClick();
+        start(CourseListingActivity.class, nextStarted(again));
+        waitFor(() -> BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/course-list")).count() == 3);
+        BackendStandIn.Request last = request("POST", "/dj-api/v1/course-list");
+        assertTrue(last.body, !last.body.contains("stream"));
+    }
+
     private static boolean sent(String choice) {
         return BackendStandIn.requests().stream().anyMatch(r -> r.path.equals("/dj-api/v1/course-list") && r.body.contains(choice));
     }
