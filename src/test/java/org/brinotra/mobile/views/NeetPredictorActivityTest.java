@@ -2,6 +2,7 @@ package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -48,5 +49,26 @@ public class NeetPredictorActivityTest extends AppTestCase {
         assertEquals(NeetPredictorResultActivity.class.getName(), result.getComponent().getClassName());
         String json = result.getStringExtra("json");
         assertTrue(json, json.contains("\"ec_rank\":\"5000\"") && json.contains("\"category\":\"1\""));
+    }
+
+    /** A chance picked on the result's filter screen asks for the result again with that chance. */
+    @Test
+    public void theChosenChanceFiltersTheResult() throws Exception {
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        answer("POST", "/dj-api/v1/neet-predictor/result", "{\"total_records\":1,\"per_page_records\":10,\"colleges\":"
+                + "[{\"nid\":\"77\",\"name\":\"Govt Medical College\",\"is_followed\":0,\"follower_count\":4}]}");
+        NeetPredictorResultActivity result = start(NeetPredictorResultActivity.class, new Intent().putExtra("domain", 17)
+                .putExtra("education_level", 962).putExtra("json", "{\"domain\":17,\"education_level\":962,\"ec_rank\":\"5000\"}"));
+        waitFor(() -> texts(result).contains("[Govt Medical College]"));
+        result.findViewById(R.id.neetPred_filterButton).performClick();
+        Intent open = next(result, PredictorFilterActivity.class);
+        PredictorFilterActivity filter = start(PredictorFilterActivity.class, open);
+        click(filter.getWindow().getDecorView(), "Chance");
+        ((View) filter.getWindow().getDecorView().findViewWithTag("High Chance").getParent()).performClick();
+        filter.findViewById(R.id.apply).performClick();
+        shadowOf(result).receiveResult(open, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        waitFor(() -> request("POST", "/dj-api/v1/neet-predictor/result").body.contains("filter_chance"));
+        String body = request("POST", "/dj-api/v1/neet-predictor/result").body;
+        assertTrue(body, body.contains("\"filter_chance\":\"High Chance\""));
     }
 }
