@@ -126,4 +126,16 @@ public class CareerAdviserActivityTest extends AppTestCase {
         assertEquals("7", intent.getStringExtra("degree"));
         assertEquals("501", intent.getStringExtra("course"));
     }
+
+    /** When the server has no interests for the chosen level, Guide me goes straight to the jobs of that level. */
+    @Test
+    public void guideMeWithoutInterestsForTheLevelOpensTheJobs() throws Exception {
+        answer("POST", "/dj-api/v1/career-advisor/degree-course", "{\"data\":null}");
+        CareerAdviserActivity advisor = advisor();
+        advisor.findViewById(R.id.container_guide_me).performClick();
+        waitFor(() -> texts(advisor).contains("[In Graduation]"));
+        click(advisor.getWindow().getDecorView(), "In Graduation");
+        Intent intent = next(advisor, CAdvisorJobListActivity.class);
+        assertEquals(961, intent.getIntExtra("education_level", -1));
+    }
 }
