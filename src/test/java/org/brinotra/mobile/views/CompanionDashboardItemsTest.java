@@ -98,6 +98,13 @@ public class CompanionDashboardItemsTest extends AppTestCase {
     }
 
     @Test
+    public void theAlmanacItemOpensTheAlmanacAddressScreenOnceNoAddressIsAsked() throws Exception {
+        Intent next = clickItem(dashboard("false", "almanac", "Almanac"));
+        assertEquals(AlmanacAddressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("almanac", next.getStringExtra("product_name"));
+    }
+
+    @Test
     public void theEbooksItemListsThePacksBooks() throws Exception {
         Intent next = clickItem(dashboard("false", "ebooks", "E-Books"));
         assertEquals(CompanionEbookListActivity.class.getName(), next.getComponent().getClassName());
