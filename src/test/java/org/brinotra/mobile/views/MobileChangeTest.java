@@ -13,7 +13,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: from the OTP screen the user changes the mobile number (change-mobile, with their e-mail) or confirms an e-mail (check-user), then gets an OTP. */
+/** J05: from the OTP screen (or the profile's Verify button) the user changes the mobile number (change-mobile, with their e-mail) or confirms an e-mail (check-user), then gets an OTP. */
 public class MobileChangeTest extends AppTestCase {
 
     @Test
@@ -40,6 +40,16 @@ public class MobileChangeTest extends AppTestCase {
         String sent = request("POST", "/dj-api/v1/send-otp").body;
         assertTrue(sent, sent.contains("\"email\":\"asha@example.org\"") && !sent.contains("phone_number"));
         assertTrue(texts(otp), texts(otp).contains("[asha@example.org]") && !texts(otp).contains("Change mobile number"));
+    }
+
+    @Test
+    public void theProfilesVerifyButtonOpensTheChangeScreenForTheStoredNumber() throws Exception {
+        signIn(start(IntroActivity.class, new Intent()), StartTest.USER);
+        ProfileActivity profile = start(ProfileActivity.class, new Intent());
+        assertTrue(texts(profile), click(profile.getWindow().getDecorView(), "Verify"));
+        Intent change = nextStarted(profile);
+        assertEquals(MobileChangeActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals("9876543210", change.getStringExtra("phoneno"));
     }
 
     @Test
