@@ -118,6 +118,7 @@ public class VisitedCollegesAdapter extends RecyclerView.Adapter<VisitedColleges
 
         // This is only the default. A non-zero status further down can replace it.
         holder.txtFeaturedCollege.setVisibility(data.isFeaturedCollege() ? View.VISIBLE : View.GONE);
+        holder.imgShortlisted.setVisibility(View.GONE);
 
 
         CPCollege.FormStatus formStatus = data.getForm_status();
