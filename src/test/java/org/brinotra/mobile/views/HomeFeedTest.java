@@ -11,6 +11,7 @@ import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.expertchat.activity.ExpertListActivity;
+import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.Test;
 
 /**
@@ -76,5 +77,16 @@ public class HomeFeedTest extends AppTestCase {
         waitFor(() -> (next[0] = nextStarted(home)) != null && next[0].getComponent().getClassName().equals(ExamCountryInterestActivity.class.getName()));
         assertEquals(ExamCountryInterestActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1011, next[0].getIntExtra("screen_name", 0));
+    }
+
+    /** The Explore e-books tile of a user without a companion opens the companion landing. */
+    @Test
+    public void theEbooksTileWithoutACompanionOpensTheCompanionLanding() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", "{\"home\":{\"widgets\":[{\"widget_type\":\"navigator\",\"position\":1,"
+                + "\"data\":[{\"id\":\"ebooks\",\"title\":\"E-Books\",\"order\":1}]}]}}");
+        HomeActivity home = home();
+        waitFor(() -> texts(home).contains("[E-Books]"));
+        assertTrue(click(home.getWindow().getDecorView(), "E-Books"));
+        next(home, CompanionLandingActivity.class);
     }
 }
