@@ -34,4 +34,16 @@ public class YoutubeVideoListActivityTest extends AppTestCase {
         assertEquals(YoutubePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("abc123", player.getStringExtra("id"));
     }
+
+    @Test
+    public void aPageWithANextPageTokenIsListed() throws Exception {
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://video?type=youtube")));
+        answer("GET", "/dj-api/v1/youtube-video", "{\"next_page_token\":\"CAoQAA\",\"total_records\":1,\"per_page_record\":10,"
+                + "\"videos\":[{\"video_id\":\"abc123\",\"title\":\"How to crack JEE\",\"duration\":\"10:05\"}]}");
+        YoutubeVideoListActivity videos = start(YoutubeVideoListActivity.class, next(parse));
+        waitFor(() -> texts(videos).contains("How to crack JEE"));
+        assertTrue(texts(videos), texts(videos).contains("How to crack JEE"));
+    }
+
 }
