@@ -46,4 +46,17 @@ public class YoutubeVideoListActivityTest extends AppTestCase {
         assertTrue(texts(videos), texts(videos).contains("How to crack JEE"));
     }
 
+    @Test
+    public void aFailedLoadShowsTheErrorAndRetryLoadsTheList() throws Exception {
+        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
+        ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("app://video?type=youtube")));
+        YoutubeVideoListActivity videos = start(YoutubeVideoListActivity.class, next(parse));
+        waitFor(() -> texts(videos).contains("Please check your internet connection."));
+        assertTrue(texts(videos), texts(videos).contains("Please check your internet connection."));
+        answer("GET", "/dj-api/v1/youtube-video", "{\"total_records\":1,\"per_page_record\":10,"
+                + "\"videos\":[{\"video_id\":\"abc123\",\"title\":\"How to crack JEE\",\"duration\":\"10:05\"}]}");
+        assertTrue(click(videos.getWindow().getDecorView(), "Retry"));
+        waitFor(() -> texts(videos).contains("How to crack JEE"));
+        assertTrue(texts(videos), texts(videos).contains("How to crack JEE"));
+    }
 }
