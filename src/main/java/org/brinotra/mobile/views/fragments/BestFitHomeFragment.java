@@ -122,8 +122,8 @@ public class BestFitHomeFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retaining the instance keeps the inflated root view, picked values and fetched data
-        // alive across configuration changes, so onCreateView can hand back the same view.
+        // Retaining the instance keeps the picked values and fetched data alive across
+        // configuration changes; the root view is inflated again for each new activity.
         setRetainInstance(true);
 
         Bundle bundleFromActivity = getArguments();
@@ -146,6 +146,12 @@ public class BestFitHomeFragment extends Fragment
             rootView = inflater.inflate(R.layout.fragment_bestfit_home, container, false);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        rootView = null;
     }
 
     @Override
@@ -313,7 +319,7 @@ public class BestFitHomeFragment extends Fragment
         image1.setLayoutParams(layoutParamsImage);
         // The last argument is a BAR_COLORS index, so legend dot 0 matches bar 0 and dot 1 matches
         // bar 1.
-        Drawable drawable1 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), 0);
+        Drawable drawable1 = createCircle(activity, 3, 3, 1, 0);
         image1.setImageDrawable(drawable1);
 
         LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(
@@ -341,7 +347,7 @@ public class BestFitHomeFragment extends Fragment
 
         ImageView image2 = new ImageView(activity);
         image2.setLayoutParams(layoutParamsImage);
-        Drawable drawable2 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), 1);
+        Drawable drawable2 = createCircle(activity, 3, 3, 1, 1);
         image2.setImageDrawable(drawable2);
 
         TextView legText2 = new TextView(activity);
@@ -482,7 +488,7 @@ public class BestFitHomeFragment extends Fragment
 
             ImageView image1 = new ImageView(activity);
             image1.setLayoutParams(layoutParamsImage);
-            Drawable drawable1 = createCircle(activity, Utils.dpToPx(3), Utils.dpToPx(3), Utils.dpToPx(1), x);
+            Drawable drawable1 = createCircle(activity, 3, 3, 1, x);
             image1.setImageDrawable(drawable1);
 
             LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(
@@ -1077,9 +1083,10 @@ public class BestFitHomeFragment extends Fragment
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Runs even when parsing failed, in which case the previous selectedExamList is sent
-            // again.
-            getExamResponse(selectedExamList);
+            // Runs even when parsing failed, in which case the previous selectedExamList, if any,
+            // is sent again.
+            if (selectedExamList != null)
+                getExamResponse(selectedExamList);
 
         }
     }

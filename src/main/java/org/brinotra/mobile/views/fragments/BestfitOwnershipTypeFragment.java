@@ -290,9 +290,8 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 					filterBundle.putString("ownership",selectedOwnerShip.toString().replace("[", "").replace("]", "").replaceAll("\\s",""));
 					filterBundle.putBoolean("isFromOwnership",true);
 					bundle.putBundle("filter_data",filterBundle);
-					// Parsing relies on a checked box giving a non-zero total. With a zero total
-					// the text is empty and parseInt throws.
-					toolbarTotalCount = Integer.parseInt(tvMatchCollegesNumber.getText().toString().trim());
+					// The total is recomputed from the checked boxes, so a zero total is kept as 0.
+					toolbarTotalCount = getMatchedCollege();
 					i.putExtras(bundle);
 					startActivity(i);
 				}else {
@@ -333,7 +332,7 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 			barEntries.add(barEntry);
 			ImageView imageView = new ImageView(activity);
 			imageView.setLayoutParams(params);
-			imageView.setImageDrawable(createCircle(activity, Utils.dpToPx(5), Utils.dpToPx(5),Utils.dpToPx(1),i));
+			imageView.setImageDrawable(createCircle(activity, 5, 5,1,i));
 			TextView txtTitle = new TextView(activity);
 			txtTitle.setLayoutParams(params);
 			txtTitle.setText("  "+ownershipList.get(i).getOwnership());
@@ -414,8 +413,8 @@ public class BestfitOwnershipTypeFragment extends Fragment implements CompoundBu
 
 
 	/**
-	 * Makes a filled oval legend dot in bar colour i. The sizes passed in are already in pixels
-	 * and are converted again by dpToPx, so the dot ends up larger than the nominal 5dp.
+	 * Makes a filled oval legend dot in bar colour i. The sizes passed in are in dp and are
+	 * converted by dpToPx here.
 	 */
 	public Drawable createCircle(Activity activity, final int intSizeWidth, final int intSizeHeight,int dp,int i)
 	{
