@@ -37,24 +37,13 @@ public class PathFinderActivityTest extends AppTestCase {
 
     @Test
     public void theFormGivesTheCollegeChances() throws Exception {
-        answer("POST", "/dj-api/v1/tool-exam-list", "{\"tool_list\":{\"5\":\"JEE Main\"}}");
-        answer("POST", "/dj-api/v1/pathfinder/form", "{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
-                + "\"field_type\":\"integer\",\"field_label\":[\"Score\"],\"field_min\":[\"0\"],\"field_max\":[\"300\"]}}");
         answer("POST", "/dj-api/v1/pathfinder/colleges", "{\"5\":{\"total_record\":1,\"college_data\":[{\"nid\":\"11\","
                 + "\"title\":\"NIT Trichy\",\"city\":\"Trichy\",\"chance\":\"High Chance\"}]}}");
         answer("POST", "/dj-api/v1/pathfinder/analysis", "{\"exam_performance\":\"80\",\"academic_performance\":\"70\","
                 + "\"Gender\":{\"Male\":60},\"Degree\":{\"B.Tech\":90},\"10th Marks\":{\"90-100\":40},\"12th Marks\":{\"90-100\":30},"
                 + "\"Work experience\":{\"0\":80},\"Graduation\":{\"60-70\":20}}");
-        signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
-        PathFinderActivity pf = start(PathFinderActivity.class, next(start(ParseDeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("app://tools/pathFinder?nid=5&name=JEE%20Main")))));
-        RecyclerView exams = pf.findViewById(R.id.fullVersionList);
-        waitFor(() -> exams.findViewHolderForAdapterPosition(2) != null);
-        exams.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutYes).performClick();
-        ViewGroup[] form = new ViewGroup[1];
-        waitFor(() -> (form[0] = pf.findViewById(R.id.formContainerLayout)) != null && form[0].getChildCount() > 0);
-        ((CFloatingLabelEditText) form[0].getChildAt(0)).getInputWidget().setText("250");
-        pf.findViewById(R.id.btnAnalyze).performClick();
+        PathFinderActivity pf = sendScore("{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
+                + "\"field_type\":\"integer\",\"field_label\":[\"Score\"],\"field_min\":[\"0\"],\"field_max\":[\"300\"]}}");
         String sent = request("POST", "/dj-api/v1/pathfinder/colleges").body;
         assertTrue(sent, sent.contains("\"exam_status\":\"yes\"") && sent.contains("\"score\":250"));
         Intent result = next(pf);
@@ -70,23 +59,29 @@ public class PathFinderActivityTest extends AppTestCase {
     /** A score with only a maximum is accepted, and each of two choice fields sends one of its own options. */
     @Test
     public void theFormSendsAScoreWithOnlyAMaximumAndEachChoiceOfItsOwnField() throws Exception {
-        answer("POST", "/dj-api/v1/tool-exam-list", "{\"tool_list\":{\"5\":\"JEE Main\"}}");
-        answer("POST", "/dj-api/v1/pathfinder/form", "{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
+        sendScore("{\"exam_nid\":\"5\",\"score\":{\"field_id\":\"score\","
                 + "\"field_type\":\"integer\",\"field_label\":[\"Score\"],\"field_max\":[\"300\"]},\"gender\":{\"field_id\":\"gender\","
                 + "\"field_type\":\"radio\",\"field_label\":[\"Gender\"],\"field_option\":{\"1\":\"Male\",\"2\":\"Female\"}},"
                 + "\"work\":{\"field_id\":\"work\",\"field_type\":\"radio\",\"field_label\":[\"Work experience\"],"
                 + "\"field_option\":{\"1\":\"Yes\",\"2\":\"No\"}}}");
+        String sent = request("POST", "/dj-api/v1/pathfinder/colleges").body;
+        assertTrue(sent, sent.contains("\"score\":250") && sent.contains("\"gender\":\"Male\"") && sent.contains("\"work\":\"Yes\""));
+    }
+
+    /** From the tool's link, answers Yes for the exam, types a score of 250 in the form the server gives and analyses it. */
+    private PathFinderActivity sendScore(String form) throws Exception {
+        answer("POST", "/dj-api/v1/tool-exam-list", "{\"tool_list\":{\"5\":\"JEE Main\"}}");
+        answer("POST", "/dj-api/v1/pathfinder/form", form);
         signIn(Robolectric.buildActivity(ParseDeepLinkActivity.class).create().get(), StartTest.USER);
         PathFinderActivity pf = start(PathFinderActivity.class, next(start(ParseDeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("app://tools/pathFinder?nid=5&name=JEE%20Main")))));
         RecyclerView exams = pf.findViewById(R.id.fullVersionList);
         waitFor(() -> exams.findViewHolderForAdapterPosition(2) != null);
         exams.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutYes).performClick();
-        ViewGroup[] form = new ViewGroup[1];
-        waitFor(() -> (form[0] = pf.findViewById(R.id.formContainerLayout)) != null && form[0].getChildCount() > 0);
-        ((CFloatingLabelEditText) form[0].getChildAt(0)).getInputWidget().setText("250");
+        ViewGroup[] container = new ViewGroup[1];
+        waitFor(() -> (container[0] = pf.findViewById(R.id.formContainerLayout)) != null && container[0].getChildCount() > 0);
+        ((CFloatingLabelEditText) container[0].getChildAt(0)).getInputWidget().setText("250");
         pf.findViewById(R.id.btnAnalyze).performClick();
-        String sent = request("POST", "/dj-api/v1/pathfinder/colleges").body;
-        assertTrue(sent, sent.contains("\"score\":250") && sent.contains("\"gender\":\"Male\"") && sent.contains("\"work\":\"Yes\""));
+        return pf;
     }
 }
