@@ -104,28 +104,16 @@ public class BestFitHomeActivityTest extends AppTestCase {
 
     @Test
     public void aListingWithAKeyTheAppDoesNotReadStillShowsTheColleges() throws Exception {
-        answer("POST", BEST_FIT + "/college-list", "{\"college_listing\":{\"total_record\":1,\"per_page_record\":10,\"page_no\":1,"
+        BestFitCollegesResultActivity list = results("{\"college_listing\":{\"total_record\":1,\"per_page_record\":10,\"page_no\":1,"
                 + "\"college_data\":[{\"nid\":\"101\",\"college_name\":\"Cochin Institute\"}]}}");
-        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()); // made by the screens before this one
-        Bundle filter = new Bundle();
-        filter.putBoolean("isDegree", true);
-        BestFitCollegesResultActivity list = start(BestFitCollegesResultActivity.class,
-                new Intent().putExtra("domain", 3).putExtra("education_level", 962).putExtra("filter_data", filter));
-        waitFor(() -> texts(list).contains("[Cochin Institute]"));
         assertTrue(texts(list), texts(list).contains("[1 of 1 colleges][Cochin Institute]"));
     }
 
     @Test
     public void failedInsightsOfferARetryThatShowsThem() throws Exception {
-        answer("POST", BEST_FIT + "/college-list", "{\"college_listing\":{\"total_record\":1,\"per_page_record\":10,"
-                + "\"college_data\":[{\"nid\":\"101\",\"college_name\":\"Cochin Institute\"}]}}");
         answer("POST", BEST_FIT + "/college-insight", "{\"status\":\"fail\"}");
-        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()); // made by the screens before this one
-        Bundle filter = new Bundle();
-        filter.putBoolean("isDegree", true);
-        BestFitCollegesResultActivity list = start(BestFitCollegesResultActivity.class,
-                new Intent().putExtra("domain", 3).putExtra("education_level", 962).putExtra("filter_data", filter));
-        waitFor(() -> texts(list).contains("[Cochin Institute]"));
+        BestFitCollegesResultActivity list = results("{\"college_listing\":{\"total_record\":1,\"per_page_record\":10,"
+                + "\"college_data\":[{\"nid\":\"101\",\"college_name\":\"Cochin Institute\"}]}}");
         ((ViewPager) list.findViewById(R.id.pager_bestfit_colleges)).setCurrentItem(1);
         request("POST", BEST_FIT + "/college-insight");
         waitFor(() -> list.findViewById(R.id.error_button) != null && list.findViewById(R.id.error_button).isShown());
@@ -136,5 +124,17 @@ public class BestFitHomeActivityTest extends AppTestCase {
         list.findViewById(R.id.error_button).performClick();
         waitFor(() -> texts(list).contains("[Kochi]"));
         assertTrue(texts(list), texts(list).contains("[Kochi]"));
+    }
+
+    /** Opens the degree filter's result list on the given listing, once its one college shows. */
+    private BestFitCollegesResultActivity results(String listing) throws Exception {
+        answer("POST", BEST_FIT + "/college-list", listing);
+        PreferenceUtils.getInstance(RuntimeEnvironment.getApplication()); // made by the screens before this one
+        Bundle filter = new Bundle();
+        filter.putBoolean("isDegree", true);
+        BestFitCollegesResultActivity list = start(BestFitCollegesResultActivity.class,
+                new Intent().putExtra("domain", 3).putExtra("education_level", 962).putExtra("filter_data", filter));
+        waitFor(() -> texts(list).contains("[Cochin Institute]"));
+        return list;
     }
 }
