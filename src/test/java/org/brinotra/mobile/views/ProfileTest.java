@@ -44,12 +44,7 @@ public class ProfileTest extends AppTestCase {
         click(tabs, "Academic");
         assertEquals(1, ((ViewPager) profile.findViewById(R.id.profile_viewpager)).getCurrentItem());
 
-        Fragment academic = null;
-        for (Fragment f : profile.getSupportFragmentManager().getFragments())
-            if (f instanceof ProfileAcademicFragment) academic = f;
-        academic.getView().findViewById(R.id.edit_button).performClick();
-        Intent edit = nextStarted(profile);
-        assertEquals("Academic", edit.getStringExtra("edit_profile_exchange"));
+        Intent edit = edit(profile, ProfileAcademicFragment.class, "Academic");
 
         ProfileEditActivity editor = start(ProfileEditActivity.class, edit);
         waitFor(() -> texts(editor).contains("[Class 10]")); // the level picker fills in after a moment
@@ -68,12 +63,7 @@ public class ProfileTest extends AppTestCase {
         IntroActivity host = start(IntroActivity.class, new Intent());
         signIn(host, StartTest.USER.replace("\"place_id\":\"p1\"", "\"place_id\":\"p1\",\"current_location\":\"Pune\""));
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
-        Fragment personal = null;
-        for (Fragment f : profile.getSupportFragmentManager().getFragments())
-            if (f instanceof ProfilePersonalFragment) personal = f;
-        personal.getView().findViewById(R.id.edit_button).performClick();
-        Intent edit = nextStarted(profile);
-        assertEquals("Personal", edit.getStringExtra("edit_profile_exchange"));
+        Intent edit = edit(profile, ProfilePersonalFragment.class, "Personal");
 
         ProfileEditActivity editor = start(ProfileEditActivity.class, edit);
         waitFor(() -> texts(editor).contains("[In Graduation]"));
@@ -109,15 +99,21 @@ public class ProfileTest extends AppTestCase {
         signIn(host, StartTest.USER.replace("\"place_id\":\"p1\"", "\"place_id\":\"p1\",\"preferred_min_fee\":\"\",\"preferred_max_fee\":\"5\""));
         ProfileActivity profile = start(ProfileActivity.class, new Intent());
         click(profile.findViewById(R.id.profile_sliding_tabs), "Preference");
-        Fragment preference = null;
-        for (Fragment f : profile.getSupportFragmentManager().getFragments())
-            if (f instanceof ProfilePreferenceFragment) preference = f;
-        preference.getView().findViewById(R.id.edit_button).performClick();
-        Intent edit = nextStarted(profile);
-        assertEquals("Preference", edit.getStringExtra("edit_profile_exchange"));
+        Intent edit = edit(profile, ProfilePreferenceFragment.class, "Preference");
 
         ProfileEditActivity editor = start(ProfileEditActivity.class, edit);
         waitFor(() -> texts(editor).contains("[5]"));
         assertTrue(texts(editor), texts(editor).contains("[5]"));
+    }
+
+    /** Taps the edit button on the profile page of the given fragment, which opens the editor for that part. */
+    private static Intent edit(ProfileActivity profile, Class<? extends Fragment> page, String part) {
+        Fragment shown = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments())
+            if (page.isInstance(f)) shown = f;
+        shown.getView().findViewById(R.id.edit_button).performClick();
+        Intent edit = nextStarted(profile);
+        assertEquals(part, edit.getStringExtra("edit_profile_exchange"));
+        return edit;
     }
 }
