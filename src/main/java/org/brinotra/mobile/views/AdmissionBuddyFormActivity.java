@@ -307,20 +307,20 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 		if (StringUtils.isTextValid(formBean.getFieldValue())){
 			String value = formBean.getFieldValue();
 			if (formBean.getFieldOptions() != null && StringUtils.isTextValid(formBean.getFieldOptions().get(value))){
-				((TextView)select.getInputWidget()).setText(formBean.getFieldOptions().get(value));
+				select.getInputWidget().setText(formBean.getFieldOptions().get(value));
 				select.floatLabel();
 			}else {
-				((TextView)select.getInputWidget()).setText(formBean.getFieldValue());
+				select.getInputWidget().setText(formBean.getFieldValue());
 			}
 		}
 		select.setLabelText(formBean.getFieldLabel());
-		((TextView)select.getInputWidget()).setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		select.getInputWidget().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		select.setLabelTypeface(TypefaceUtils.getOpenSens(this));
-		((TextView)select.getInputWidget()).setTypeface(TypefaceUtils.getOpenSens(this),Typeface.NORMAL);
-		((TextView)select.getInputWidget()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+		select.getInputWidget().setTypeface(TypefaceUtils.getOpenSens(this),Typeface.NORMAL);
+		select.getInputWidget().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		select.setLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		select.setLabelColor(getResources().getColor(R.color.color_black_5));
-		((TextView)select.getInputWidget()).setTextColor(getResources().getColor(R.color.color_black_6));
+		select.getInputWidget().setTextColor(getResources().getColor(R.color.color_black_6));
 		select.setFocusable(false);
 		formContainer.addView(select, layoutParams);
 
@@ -333,8 +333,8 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 						if (String.valueOf(editValue.getFieldMapping()).equals(formBean.getFieldDependency())) {
 							// An empty parent picker means nothing was chosen, so the user is told
 							// to fill the parent first and no request is sent.
-							if (!((TextView) editValue.getCFItemPickerView().getInputWidget()).getText().toString().equals("")) {
-								String value = ((TextView) editValue.getCFItemPickerView().getInputWidget()).getText().toString();
+							if (!editValue.getCFItemPickerView().getInputWidget().getText().toString().equals("")) {
+								String value = editValue.getCFItemPickerView().getInputWidget().getText().toString();
 								// The shown text is mapped back to its option key by a
 								// case-insensitive match on the option value; if two options share
 								// a text, every match sends a request.
@@ -390,7 +390,7 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 		for (EditValue value : formFields){
 			if (value.getDependencyField() != null && value.getDependencyField().equals(bean.getFieldId())){
 				if (value.getCFItemPickerView() != null){
-					((TextView)value.getCFItemPickerView().getInputWidget()).setText("");
+					value.getCFItemPickerView().getInputWidget().setText("");
 					final EditValue finalValue = value;
 					new Handler().postDelayed(new Runnable() {
 						@Override
@@ -419,7 +419,7 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 		builder.setItems(optionArray, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int item) {
 				select.floatLabel();
-				((TextView)select.getInputWidget()).setText(optionArray[item]);
+				select.getInputWidget().setText(optionArray[item]);
 
 				// Reset every dependent field that follows the changed one
 				for (int i=formList.indexOf(formBean) + 1;i<formList.size();i++){
@@ -507,13 +507,13 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams.setMargins(0, Utils.dpToPx(10), 0, Utils.dpToPx(10));
 		dateText.setLabelTypeface(TypefaceUtils.getOpenSens(this));
-		((TextView)(dateText.getInputWidget())).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+		dateText.getInputWidget().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		dateText.setLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-		((TextView)dateText.getInputWidget()).setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		dateText.getInputWidget().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		dateText.setLabelColor(getResources().getColor(R.color.color_black_5));
 		dateText.setFocusable(false);
-		((TextView)dateText.getInputWidget()).setTypeface(TypefaceUtils.getOpenSens(this));
-		((TextView)dateText.getInputWidget()).setTextColor(getResources().getColor(R.color.color_black_6));
+		dateText.getInputWidget().setTypeface(TypefaceUtils.getOpenSens(this));
+		dateText.getInputWidget().setTextColor(getResources().getColor(R.color.color_black_6));
 
 		final Calendar c = Calendar.getInstance();
 		final int year = c.get(Calendar.YEAR);
@@ -534,7 +534,7 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 						String item = dayOfMonth + "-" + (monthOfYear+1) + "-" + year;
 						dobValue= DateUtils.formatDate(item, "dd-MM-yyyy");
 						dateText.floatLabel();
-						((TextView)dateText.getInputWidget()).setText(item);
+						dateText.getInputWidget().setText(item);
 
 					}
 				}, year, month, day);
@@ -759,7 +759,7 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 					dataText = item.getCFEditTextView().getInputWidgetText().toString();
 					Log.e(LOG_TAG, "edit data value : "+ dataText);
 				}else if(item.getEditType().equals(ITEM_DATE) || item.getEditType().equals(ITEM_SELECT_SINGLE) || item.getEditType().equalsIgnoreCase(ITEM_DROP_DOWN) || item.getEditType().equals(ITEM_SELECT_MULTIPLE) ){
-					dataText = ((TextView) item.getCFItemPickerView().getInputWidget()).getText().toString().trim();
+					dataText = item.getCFItemPickerView().getInputWidget().getText().toString().trim();
 					Log.e(LOG_TAG, " item data value : "+ dataText);
 				}
 
@@ -815,14 +815,14 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 						}
 					}else if (item.getEditType().equalsIgnoreCase(ITEM_SELECT_SINGLE) || item.getEditType().equalsIgnoreCase(ITEM_SELECT_MULTIPLE) || item.getEditType().equalsIgnoreCase(ITEM_DROP_DOWN) ){
 						// Text equal to the label is treated as no selection.
-						if (item.getCFItemPickerView() != null && ((TextView)item.getCFItemPickerView().getInputWidget()).getText().toString().equalsIgnoreCase(item.getEditLabel())){
+						if (item.getCFItemPickerView() != null && item.getCFItemPickerView().getInputWidget().getText().toString().equalsIgnoreCase(item.getEditLabel())){
 							setToastMethod("Please select value for "+item.getEditLabel());
 							FORM_OK = false;
 							jsonWriter.endObject();
 							jsonWriter.close();
 							break;
 						}else {
-							String value = ((TextView) item.getCFItemPickerView().getInputWidget()).getText().toString();
+							String value = item.getCFItemPickerView().getInputWidget().getText().toString();
 							// Submit the option key for the displayed option text; without options
 							// the shown text is the stored field value itself.
 							if (item.getSelectOption() == null) {
@@ -838,7 +838,7 @@ public class AdmissionBuddyFormActivity extends BaseActivity implements Response
 							FORM_OK = true;
 						}
 					}else if (item.getEditType().equalsIgnoreCase(ITEM_DATE)) {
-						String date = ((TextView) item.getCFItemPickerView().getInputWidget()).getText().toString();
+						String date = item.getCFItemPickerView().getInputWidget().getText().toString();
 						Utils.printLog("TAG","date="+date);
 						if (date.equals(item.getEditLabel())) {
 							setToastMethod(item.getEditError());
