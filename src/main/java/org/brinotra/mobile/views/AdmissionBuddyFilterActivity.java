@@ -280,7 +280,7 @@ public class AdmissionBuddyFilterActivity extends BaseActivity implements View.O
 
         for (int i = 0; i < mSubjects.size(); i++) {
             final String subjectName = stateFilterMap.get(mSubjects.get(i));
-            rightContainer.addView(getCheckBoxView(((Integer) mSubjects.get(i)).intValue(), subjectName));
+            rightContainer.addView(getCheckBoxView(mSubjects.get(i).intValue(), subjectName));
         }
     }
 
