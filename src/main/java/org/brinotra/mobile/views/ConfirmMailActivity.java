@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -188,7 +187,7 @@ public class ConfirmMailActivity extends BaseActivity implements View.OnClickLis
                     // would throw at this call.
                     if (signInStaus.equalsIgnoreCase("pass"))
                     {
-                        String email = ((EditText) emailEditText.getInputWidget()).getText().toString().trim();
+                        String email = emailEditText.getInputWidget().getText().toString().trim();
                         boolean isEmail = Utils.isEmailValid(email);
 
                         Intent intent = new Intent(ConfirmMailActivity.this, OTPActivity.class);
