@@ -972,10 +972,10 @@ public class QuestionDetailActivity extends BaseActivity implements RecyclerView
                 String msg = "";
                 int ansNid = 0;
                 data.getExtras().getInt("comment_status");
-                answer_status = (int) data.getExtras().getInt("answer_status");
-                question_status = (int) data.getExtras().getInt("question_status");
-                msg = (String) data.getExtras().getString("msg");
-                ansNid = (int) data.getExtras().getInt("ans_nid");
+                answer_status = data.getExtras().getInt("answer_status");
+                question_status = data.getExtras().getInt("question_status");
+                msg = data.getExtras().getString("msg");
+                ansNid = data.getExtras().getInt("ans_nid");
                 if (result.equals("saved")) {
                     if (question_status == 0) {
                         setToastMethod(msg);
