@@ -457,7 +457,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
                     scholarShipBean.getSimilarCollegesByAmount().size() != 0);
 
             if (isSimilarCollege) {
-                setSimilarCollegeList((ArrayList<ScholarshipListBean>) scholarShipBean
+                setSimilarCollegeList(scholarShipBean
                                 .getSimilarCollegesByAmount(),
                         false);
             } else {
@@ -506,17 +506,17 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
             if (isSimilarCollegeByDeadline && isSimilarCollegeByAmount) {
                 setTab(deadlineBtn, highestAmountBtn);
                 Utils.printLog(SCREEN_ID, "getSimilarCollegesByDeadLine 1 ");
-                setSimilarCollegeList((ArrayList<ScholarshipListBean>) scholarShipBean
+                setSimilarCollegeList(scholarShipBean
                                 .getSimilarCollegesByDeadLine(),
                         true);
             } else if (isSimilarCollegeByDeadline) {
                 Utils.printLog(SCREEN_ID, "getSimilarCollegesByDeadLine 2");
-                setSimilarCollegeList((ArrayList<ScholarshipListBean>) scholarShipBean
+                setSimilarCollegeList(scholarShipBean
                                 .getSimilarCollegesByDeadLine(),
                         false);
             } else if (isSimilarCollegeByAmount) {
                 Utils.printLog(SCREEN_ID, "getSimilarCollegesByDeadLine 3");
-                setSimilarCollegeList((ArrayList<ScholarshipListBean>) scholarShipBean
+                setSimilarCollegeList(scholarShipBean
                                 .getSimilarCollegesByAmount(),
                         false);
             } else {
@@ -1507,13 +1507,13 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
                 break;
             case R.id.highestAmountBtn:
                 setTab(highestAmountBtn, deadlineBtn);
-                setSimilarCollegeList((ArrayList<ScholarshipListBean>) scholarShipBean
+                setSimilarCollegeList(scholarShipBean
                         .getSimilarCollegesByAmount(), true);
                 break;
             case R.id.deadlineBtn:
                 setTab(deadlineBtn, highestAmountBtn);
                 setSimilarCollegeList(
-                        (ArrayList<ScholarshipListBean>) scholarShipBean
+                        scholarShipBean
                                 .getSimilarCollegesByDeadLine(),
                         true);
                 break;
@@ -2517,7 +2517,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
         final short finalNAction = nAction;
         remove_ebook_yes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View dualDialog) {
+            public void onClick(View view) {
                 if (finalNAction == 3) {
                     IntentLauncher.launchAppDetailSetting(activity, "com.android.providers.downloads");
                 }
@@ -2527,7 +2527,7 @@ public class ScholarshipViewActivity extends BaseActivity implements ResponseLis
 
         remove_ebook_no.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View dualDialog) {
+            public void onClick(View view) {
                 closeAlertDialog();
             }
         });
