@@ -486,14 +486,14 @@ public class SearchActivity extends BaseActivity
         try {
             // The pair's first value is the college id (nid) and its second value is the college
             // name.
-            String nid = (String) collegeList.get(position).getPair().first;
+            String nid = collegeList.get(position).getPair().first;
             Intent intent = new Intent(activity, CollegeReviewActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("isDeferred", true);
             bundle.putInt("domain", selectedDomain);
             bundle.putInt("education_level", levelId);
             bundle.putString("nid", nid);
-            bundle.putString("colg_name", (String) collegeList.get(position).getPair().second);
+            bundle.putString("colg_name", collegeList.get(position).getPair().second);
             bundle.putBoolean("isPushedData", isPushedData);
             PreferenceUtils pref = PreferenceUtils.getInstance(activity);
             // A stored review draft is discarded unless it belongs to the college being opened.
