@@ -214,8 +214,8 @@ public class AppSearchActivity extends BaseActivity implements ResponseListener,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 342 comes back from a screen opened elsewhere and only resets the adapter.
-        if (requestCode == 342) {
+        // REQ_CODE_SEARCH comes back from a screen opened elsewhere and only resets the adapter.
+        if (requestCode == AppSearchAdapter.REQ_CODE_SEARCH) {
             adapter.reset();
         } else if (requestCode == 23) {
             if (resultCode == RESULT_OK) {
@@ -247,7 +247,7 @@ public class AppSearchActivity extends BaseActivity implements ResponseListener,
         searchProgress = (ProgressBar) findViewById(R.id.search_progress);
         // The close button and the inner text field are looked up by framework id names because
         // SearchView does not expose them.
-        viewSearchCloseBtn = (View) searchView.findViewById(searchView.getContext().getResources()
+        viewSearchCloseBtn = searchView.findViewById(searchView.getContext().getResources()
                 .getIdentifier("android:id/search_close_btn", null, null));
         if (viewSearchCloseBtn instanceof ImageView) {
             ((ImageView) viewSearchCloseBtn)
@@ -280,7 +280,7 @@ public class AppSearchActivity extends BaseActivity implements ResponseListener,
         };
         textViewSearch.setFilters(new InputFilter[]{filter});
 
-        View v = (View) searchView.findViewById(searchView.getContext().getResources()
+        View v = searchView.findViewById(searchView.getContext().getResources()
                 .getIdentifier("android:id/search_edit_frame", null, null));
         ((LinearLayout.LayoutParams) v.getLayoutParams()).leftMargin = 0;
         if (StringUtils.isTextValid(_search_type) && _search_type.equalsIgnoreCase(TYPE_COMPARE_COLLEGE_SEARCH)){
