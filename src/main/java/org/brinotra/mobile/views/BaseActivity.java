@@ -307,7 +307,7 @@ public abstract class BaseActivity extends com.careers.parallaxeffectlib.BaseAct
 
     private Drawable getBackground(int shape, int color, int strokeColor, int strokeWidth, int cornerRadius, GradientDrawable gradientDrawable) {
         ShapeDrawable shapeDrawable = new ShapeDrawable();
-        Drawable drawable = shapeDrawable
+        return shapeDrawable
                 .setGradientDrawable(gradientDrawable)
                 .shapeType(shape)
                 .shapeColor(color)
@@ -315,8 +315,6 @@ public abstract class BaseActivity extends com.careers.parallaxeffectlib.BaseAct
                 .strokeWidth(strokeWidth)
                 .cornerRadius(cornerRadius)
                 .createShape(this);
-
-        return drawable;
     }
 
     /*Sets the default locale to English*/
@@ -402,7 +400,7 @@ public abstract class BaseActivity extends com.careers.parallaxeffectlib.BaseAct
 
         // actionBarSize from the platform exists from API 11 on; older versions read the app's own
         // attribute.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true);
         } else {
             getTheme().resolveAttribute(R.attr.actionBarSize, tv, true);
