@@ -150,7 +150,7 @@ public class CompanionEbookListActivity  extends BaseActivity implements Respons
     }
 
     public void setToolbar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.color_blue_15));
         }
