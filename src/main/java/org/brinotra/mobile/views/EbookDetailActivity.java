@@ -172,7 +172,7 @@ public class EbookDetailActivity extends BaseActivity implements ResponseListene
     /** The downloaded file, where FileDownloader puts it. */
     private File getEbookFile() {
         String path = FileUtils.getEBookRootFolder() + File.separator + StringUtils.getFileNameFromUrl(bean.getEbook_pdf_url());
-        if (Build.VERSION.SDK_INT == 29)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q)
             return new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), path);
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), path);
     }
