@@ -948,7 +948,7 @@ public class HomeActivity extends LeftNavBaseActivity
 
     BroadcastReceiver dataReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 invalidateOptionsMenu();
             }
