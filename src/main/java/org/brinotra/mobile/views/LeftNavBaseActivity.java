@@ -231,8 +231,7 @@ public abstract class LeftNavBaseActivity extends BaseActivity implements Expand
     }
 
     private View inflateHeader() {
-        View view = View.inflate(this, R.layout.nav_list_header, null);
-        return view;
+        return View.inflate(this, R.layout.nav_list_header, null);
     }
 
     public void setProfileImage() throws Exception {
