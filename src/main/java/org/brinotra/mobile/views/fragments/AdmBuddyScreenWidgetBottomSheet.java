@@ -163,7 +163,7 @@ public class AdmBuddyScreenWidgetBottomSheet extends BottomSheetDialogFragment i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 101 carries an apply result back; only a result with apply_success true
         // reaches the adapter, and failures here are ignored.
-        if (requestCode == 101 && data != null) {
+        if (requestCode == AdmissionBuddyHelper.REQUEST_CODE_APPLY && data != null) {
             if (data.getBooleanExtra("apply_success", false)) {
                 onApplySuccess(data.getBooleanExtra("is_to_redirect", false), data.getStringExtra("redirect_url"));
             }
