@@ -410,7 +410,7 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
                 bundle.putString("ques_title",answerListBean.getQuestionTitle());
                 intent.putExtras(bundle);
                 // 3241 is the request code matched in onActivityResult for a posted comment.
-                startActivityForResult(intent, 3241);
+                startActivityForResult(intent, PostCommentActivity.REQUEST_CODE);
 
                 break;
             case R.id.viewMoreComments:
@@ -650,7 +650,7 @@ public class AnswerDetailFragment extends Fragment implements ResponseListener ,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1005 is the edit-answer result, started for this page by its QnAPopUpDialog.
-        if(requestCode == 3241 && resultCode==Activity.RESULT_OK ){
+        if(requestCode == PostCommentActivity.REQUEST_CODE && resultCode==Activity.RESULT_OK ){
             handleCommentPostRequest(data);
         }else if(requestCode == 1005 && resultCode==Activity.RESULT_OK ){
             handleAnswerEditRequest(data);
