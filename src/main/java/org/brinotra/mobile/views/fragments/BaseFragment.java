@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
      * 100, top -30 and emptyViewHeight 200 give 30 + 200 + 200 = 430.
      */
     protected int getScrollY(RecyclerView recyclerView, int emptyViewHeight) {
-        View toolbar = ((View) recyclerView.getChildAt(0));
+        View toolbar = recyclerView.getChildAt(0);
         // With no laid-out child there is no offset to measure, so the scroll is reported as 0.
         if (toolbar == null) {
             return 0;
