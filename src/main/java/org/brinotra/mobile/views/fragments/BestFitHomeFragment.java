@@ -264,11 +264,11 @@ public class BestFitHomeFragment extends Fragment
         examGraphHeading.setTypeface(TypefaceUtils.getRobotoRegular(activity));
 
         floatingCourse.setLabelTypeface(TypefaceUtils.getRobotoLight(activity));
-        ((TextView) floatingCourse.getInputWidget()).setTypeface(TypefaceUtils.getRobotoRegular(activity));
+        floatingCourse.getInputWidget().setTypeface(TypefaceUtils.getRobotoRegular(activity));
         floatingDegree.setLabelTypeface(TypefaceUtils.getRobotoLight(activity));
-        ((TextView) floatingDegree.getInputWidget()).setTypeface(TypefaceUtils.getRobotoRegular(activity));
+        floatingDegree.getInputWidget().setTypeface(TypefaceUtils.getRobotoRegular(activity));
         floatingExam.setLabelTypeface(TypefaceUtils.getRobotoLight(activity));
-        ((TextView) floatingExam.getInputWidget()).setTypeface(TypefaceUtils.getRobotoRegular(activity));
+        floatingExam.getInputWidget().setTypeface(TypefaceUtils.getRobotoRegular(activity));
 
     }
 
