@@ -225,7 +225,7 @@ public class BestFitLocationFragment extends Fragment implements View.OnClickLis
         tvRefineMore.setTypeface(TypefaceUtils.getRobotoMedium(activity));
         locationGraphHeading.setTypeface(TypefaceUtils.getRobotoRegular(activity));
         floatingLocation.setLabelTypeface(TypefaceUtils.getRobotoMedium(activity));
-        ((TextView) floatingLocation.getInputWidget()).setTypeface(TypefaceUtils.getRobotoMedium(activity));
+        floatingLocation.getInputWidget().setTypeface(TypefaceUtils.getRobotoMedium(activity));
     }
 
     /**
