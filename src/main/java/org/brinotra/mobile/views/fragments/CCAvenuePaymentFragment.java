@@ -39,9 +39,8 @@ public class CCAvenuePaymentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_webview,
+        return inflater.inflate(R.layout.fragment_webview,
                 container, false);
-        return root;
     }
 
     @Override
