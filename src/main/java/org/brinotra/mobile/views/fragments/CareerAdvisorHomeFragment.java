@@ -3,6 +3,7 @@ package org.brinotra.mobile.views.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -123,7 +124,7 @@ public class CareerAdvisorHomeFragment extends Fragment implements View.OnClickL
         if(activity!=null) {
             int color = ContextCompat.getColor(activity, R.color.white_color);
             SpannableBuilder spannableBuilder = SpannableBuilder.getBuilderForMultipleText();
-            spannableBuilder.addText("CAREER ADVISOR",1, color, activity.getResources().getDimensionPixelSize(R.dimen.text_size_16));
+            spannableBuilder.addText("CAREER ADVISOR",Typeface.BOLD, color, activity.getResources().getDimensionPixelSize(R.dimen.text_size_16));
             spannableBuilder.addText("\nHelping you to choose right career path", color,activity.getResources().getDimensionPixelSize(R.dimen.text_size_12));
             textView.setText(spannableBuilder.build());
         }
