@@ -3,7 +3,9 @@ package org.brinotra.mobile.views.fragments;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,9 +178,9 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
         picker.setLabelTypeface(TypefaceUtils.getRobotoRegular(mActivity));
         picker.setBackgroundResource(R.drawable.examfilter_border);
         picker.setLabelTextSize(2, 14);
-        ((TextView) picker.getInputWidget()).setTextSize(2, 16);
+        picker.getInputWidget().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         picker.setLabelColor(ContextCompat.getColor(mActivity, R.color.black_color));
-        ((TextView) picker.getInputWidget()).setTextColor(ContextCompat.getColor(mActivity, R.color.color_black_5));
+        picker.getInputWidget().setTextColor(ContextCompat.getColor(mActivity, R.color.color_black_5));
         final String[] filterArr = new String[reviewFilterMap.size()];
         // Keys and labels share index i, so the item picked in the dialog maps back to its filter
         // key by position.
@@ -202,8 +204,8 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
                         if (NetworkUtils.isNetworkAvailable(mActivity)) {
                             // A request goes out only when the picked label differs from the shown
                             // text, ignoring case. Picking the current filter again does nothing.
-                            if (!((TextView) picker.getInputWidget()).getText().toString().equalsIgnoreCase(filterArr[which])) {
-                                ((TextView) picker.getInputWidget()).setText(getSpanForFilter(filterArr[which]).toString(), TextView.BufferType.SPANNABLE);
+                            if (!picker.getInputWidget().getText().toString().equalsIgnoreCase(filterArr[which])) {
+                                picker.getInputWidget().setText(getSpanForFilter(filterArr[which]).toString(), TextView.BufferType.SPANNABLE);
                                 // The key is stored so the retry button on the error layout sends
                                 // the same filter again.
                                 selectedFilter = filterKeySet.get(which);
@@ -227,7 +229,7 @@ public class CollegeViewExploreReviewFragment extends Fragment implements Respon
             // Breaks the text before "(" and styles the bracketed tail, such as the count, apart
             // from the filter name.
             spannableBuilder.addBreakPoint(s.indexOf("("), 0, 0);
-            spannableBuilder.addBreakPoint(s.length(), 1);
+            spannableBuilder.addBreakPoint(s.length(), Typeface.BOLD);
             charSequence = spannableBuilder.build();
         }
         return charSequence;
