@@ -259,8 +259,7 @@ public class CollegeViewReviewListDetailFragment extends Fragment{
         // shown as day-month-year, for example 14-07-2017.
         Calendar cal = Calendar.getInstance(Locale.ENGLISH);
         cal.setTimeInMillis(timeInMilliSecond);
-        String date = DateFormat.format("dd-MM-yyyy", cal).toString();
-        return date;
+        return DateFormat.format("dd-MM-yyyy", cal).toString();
     }
 
     /**
@@ -276,9 +275,9 @@ public class CollegeViewReviewListDetailFragment extends Fragment{
         // The check is case-sensitive on two spellings only, so "NOT" stays green. Any word
         // containing "not", such as "notable", turns the verdict red.
         if (s.contains("not") || s.contains("Not")) {
-            spannableBuilderForMultipleText.addText(s, 1, ContextCompat.getColor(activity, R.color.color_red_7), Typeface.NORMAL);
+            spannableBuilderForMultipleText.addText(s, Typeface.BOLD, ContextCompat.getColor(activity, R.color.color_red_7), Typeface.NORMAL);
         } else {
-            spannableBuilderForMultipleText.addText(s, 1, ContextCompat.getColor(activity, R.color.color_green_2), Typeface.NORMAL);
+            spannableBuilderForMultipleText.addText(s, Typeface.BOLD, ContextCompat.getColor(activity, R.color.color_green_2), Typeface.NORMAL);
         }
         return spannableBuilderForMultipleText.build();
     }
