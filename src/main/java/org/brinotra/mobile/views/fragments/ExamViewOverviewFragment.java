@@ -229,7 +229,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
             txtCollegeMsg.setText(overviewBean.getCollegeMessage());
             TextView txtClickHere = view.findViewById(R.id.txtClickHere);
             txtClickHere.setTypeface(TypefaceUtils.getOpenSens(activity));
-            txtClickHere.setBackground(((ShapeDrawable)new ShapeDrawable()).setGradientDrawable((GradientDrawable) txtClickHere.getBackground())
+            txtClickHere.setBackground(new ShapeDrawable().setGradientDrawable((GradientDrawable) txtClickHere.getBackground())
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_light_grey_6))
                     .strokeColor(ContextCompat.getColor(activity, R.color.color_grey_3))
                     .strokeWidth(Utils.dpToPx(1))
@@ -274,7 +274,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
                     txtViewAll.setElevation(Utils.dpToPx(4));
                 }
                 txtViewAll.setPadding(Utils.dpToPx(15), Utils.dpToPx(30), Utils.dpToPx(15), Utils.dpToPx(30));
-                txtViewAll.setBackground(((ShapeDrawable) new ShapeDrawable()).shapeType(GradientDrawable.OVAL)
+                txtViewAll.setBackground(new ShapeDrawable().shapeType(GradientDrawable.OVAL)
                         .shapeColor(ContextCompat.getColor(activity, R.color.white_color))
                         .strokeColor(ContextCompat.getColor(activity, R.color.color_grey_3))
                         .width(Utils.dpToPx(15))
@@ -337,7 +337,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
             lp.width = imgWidth;
             imgArticle.setLayoutParams(lp);
             imageLoader.displayImage(bean.getImgUrl(), imgArticle,displayImageOptions);
-            view.setBackground(((ShapeDrawable)new ShapeDrawable()).shapeType(GradientDrawable.RECTANGLE)
+            view.setBackground(new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                     .shapeColor(ContextCompat.getColor(activity, R.color.white_color))
                     .strokeColor(ContextCompat.getColor(activity, R.color.color_light_grey_6))
                     .strokeWidth(Utils.dpToPx(1))
@@ -464,7 +464,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
             txtQues.setTypeface(TypefaceUtils.getOpenSensSemiBold(activity));
             TextView txtAsk = view.findViewById(R.id.txtAsk);
             txtAsk.setTypeface(TypefaceUtils.getOpenSens(activity));
-            txtAsk.setBackground(((ShapeDrawable)new ShapeDrawable()).setGradientDrawable((GradientDrawable) txtAsk.getBackground())
+            txtAsk.setBackground(new ShapeDrawable().setGradientDrawable((GradientDrawable) txtAsk.getBackground())
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_green_10))
                     .strokeColor(ContextCompat.getColor(activity, R.color.color_green_10))
                     .strokeWidth(Utils.dpToPx(1))
@@ -490,10 +490,10 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
             cardView.setVisibility(View.VISIBLE);
             TextView txtHeading = view.findViewById(R.id.txtToolHeading);
             String heading = "", subHeading="";
-            if(overviewBean.getActiveToolId() == 48301) {
+            if(overviewBean.getActiveToolId() == ToolsHomeActivity.KEY_PLAN_COLLEGE_PREDICTOR) {
                 heading="Predict which Colleges you will get using your score";
                 subHeading = "You are more than just a score!";
-            } else if(overviewBean.getActiveToolId() == 48298){
+            } else if(overviewBean.getActiveToolId() == ToolsHomeActivity.KEY_PLAN_PATHFINDER){
                 heading="Predict which Colleges you will get using your score";
                 subHeading = "You are more than just a score!";
             } else {
@@ -506,7 +506,7 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
             txtSubHeading.setText(subHeading);
             txtSubHeading.setTypeface(TypefaceUtils.getOpenSens(activity));
             TextView txtUse = view.findViewById(R.id.txtUse);
-            txtUse.setBackground(((ShapeDrawable)new ShapeDrawable()).setGradientDrawable((GradientDrawable) txtUse.getBackground())
+            txtUse.setBackground(new ShapeDrawable().setGradientDrawable((GradientDrawable) txtUse.getBackground())
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_light_grey_6))
                     .strokeColor(ContextCompat.getColor(activity, R.color.color_grey_3))
                     .strokeWidth(Utils.dpToPx(1))
@@ -569,9 +569,9 @@ public class ExamViewOverviewFragment extends ExamViewBaseFragment implements Vi
         Bundle bundle = new Bundle();
         bundle.putInt("domain", domain);
         bundle.putInt("education_level", level);
-        if(overviewBean.getActiveToolId() == 48301){
+        if(overviewBean.getActiveToolId() == ToolsHomeActivity.KEY_PLAN_COLLEGE_PREDICTOR){
             intent = new Intent(activity, CollegePredictorActivity.class);
-        }else if(overviewBean.getActiveToolId() == 48298){
+        }else if(overviewBean.getActiveToolId() == ToolsHomeActivity.KEY_PLAN_PATHFINDER){
             intent = new Intent(activity, PathFinderActivity.class);
         } else{
             intent = new Intent(activity, ResultPredictorActivity.class);
