@@ -65,8 +65,7 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle
             savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_filter, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_filter, container, false);
     }
 
     @Override
@@ -454,14 +453,14 @@ public class FilterFragment extends BaseFragment implements View.OnClickListener
         picker.setPadding(Utils.dpToPx(10), Utils.dpToPx(0), Utils.dpToPx(10), Utils.dpToPx(20));
         picker.setLayoutParams(paramBase);
         picker.setLabelTypeface(TypefaceUtils.getRobotoRegular(activity));
-        ((TextView) picker.getInputWidget()).setTypeface(TypefaceUtils.getRobotoRegular(activity), Typeface.NORMAL);
+        picker.getInputWidget().setTypeface(TypefaceUtils.getRobotoRegular(activity), Typeface.NORMAL);
         picker.setLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        ((TextView) picker.getInputWidget()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        picker.getInputWidget().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         picker.setLabelColor(ContextCompat.getColor(activity,R.color.black_color));
-        ((TextView) picker.getInputWidget()).setTextColor(ContextCompat.getColor(activity,R.color.blue_color));
+        picker.getInputWidget().setTextColor(ContextCompat.getColor(activity,R.color.blue_color));
         picker.setWidgetListener(new FloatingLabelItemPicker.OnWidgetEventListener() {
             @Override
-            public void onShowItemPickerDialog(FloatingLabelItemPicker foo) {
+            public void onShowItemPickerDialog(FloatingLabelItemPicker itemPicker) {
 
                 new AlertDialog.Builder(activity)
                         .setTitle(filter.getFieldName())
