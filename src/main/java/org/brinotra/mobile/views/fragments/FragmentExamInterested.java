@@ -385,8 +385,7 @@ public class FragmentExamInterested extends Fragment implements ResponseListener
         } catch (IOException e) {
             //ignore
         }
-        String json = stringWriter.toString();
-        return json;
+        return stringWriter.toString();
     }
 
 
