@@ -563,7 +563,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                             value1 = value.getCFEditTextView().getInputWidgetText().toString();
                             Log.e(LOG_TAG, "edit data value : " + value1);
                         } else if (value.getEditType().equals(ITEM_DATE) || value.getEditType().equals(ITEM_SELECT)) {
-                            value1 = ((TextView) value.getCFItemPickerView().getInputWidget()).getText().toString().trim();
+                            value1 = value.getCFItemPickerView().getInputWidget().getText().toString().trim();
                             Log.e(LOG_TAG, " item data value : " + value1);
                         }
                         Log.e(LOG_TAG, "data value : " + value1);
@@ -620,7 +620,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
 
                         } else if (value.getEditType().equalsIgnoreCase(ITEM_SELECT)) {
                             if (value.getCFItemPickerView() != null) {
-                                String value2 = ((TextView) value.getCFItemPickerView().getInputWidget()).getText().toString();
+                                String value2 = value.getCFItemPickerView().getInputWidget().getText().toString();
                                 // A select whose text still equals its label has never been
                                 // chosen.
                                 if (value2.equalsIgnoreCase(value.getEditLabel())) {
@@ -631,7 +631,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                                     break;
                                 }
                             }
-                            String text = ((TextView) value.getCFItemPickerView().getInputWidget()).getText().toString();
+                            String text = value.getCFItemPickerView().getInputWidget().getText().toString();
                             // Maps the shown option text back to its key. Keys must be integer
                             // strings, and no key is written if the text matches no option.
                             for (String key : value.getSelectOption().keySet()) {
@@ -647,7 +647,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                             jsonWriter.name(value.getEditId()).value(Integer.parseInt(value.getEditLabel()));
                             FORM_OK = true;
                         } else if (value.getEditType().equalsIgnoreCase(ITEM_DATE)) {
-                            String date = ((TextView) value.getCFItemPickerView().getInputWidget()).getText().toString();
+                            String date = value.getCFItemPickerView().getInputWidget().getText().toString();
                             Utils.printLog("TAG", "date=" + date);
                             if (date.equals(value.getEditLabel())) {
                                 activity.setToastMethod(value.getEditError());
@@ -772,7 +772,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
             if (dependencyFieldId != null && eachForm.getCFItemPickerView() != null) {
                 if (dependencyFieldId.equalsIgnoreCase(eachForm.getEditId())) {
                     Utils.printLog(LOG_TAG, " ScoringType " + dependencyFieldId + "           " + eachForm.getEditId());
-                    String selectedScoring = ((TextView) eachForm.getCFItemPickerView().getInputWidget()).getText().toString().trim();
+                    String selectedScoring = eachForm.getCFItemPickerView().getInputWidget().getText().toString().trim();
 
                     LinkedHashMap<String, String> scoringOption = eachForm.getSelectOption();
                     for (String key : scoringOption.keySet()) {
@@ -883,7 +883,7 @@ public class PathFinderFormFragment extends ToolFormBaseFragment implements View
                     data_value = value.getCFEditTextView().getInputWidgetText().toString();
 
                 } else if (value.getEditType().equals(ITEM_DATE) || value.getEditType().equals(ITEM_SELECT)) {
-                    data_value = ((TextView) value.getCFItemPickerView().getInputWidget()).getText().toString().trim();
+                    data_value = value.getCFItemPickerView().getInputWidget().getText().toString().trim();
 
                 }
                 Utils.printLog(LOG_TAG, "form field : " + value.getEditKey() + " values : " + data_value);
