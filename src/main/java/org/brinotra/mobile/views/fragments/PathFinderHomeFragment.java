@@ -30,7 +30,7 @@ public class PathFinderHomeFragment extends ToolHomeBaseFragment implements Tool
 
     public PathFinderHomeFragment() {
         SCREEN_ID = "Pathfinder Home";
-        toolId = 48298;
+        toolId = ToolsHomeActivity.KEY_PLAN_PATHFINDER;
     }
 
     @Override
