@@ -429,7 +429,7 @@ public class PathResultFragment extends Fragment{
 
                 // setBackground exists only from API 16. Older versions need the deprecated
                 // setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT > 15)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
                     linearLayout1.setBackground(drawable);
                 else
                     linearLayout1.setBackgroundDrawable(drawable);
