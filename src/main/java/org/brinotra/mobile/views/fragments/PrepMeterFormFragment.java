@@ -411,7 +411,7 @@ public class PrepMeterFormFragment extends ToolFormBaseFragment {
             final String topics_name = topics.getTopic_name();
 
             if (convertView == null) {
-                LayoutInflater infalInflater = (LayoutInflater) LayoutInflater.from(activity);
+                LayoutInflater infalInflater = LayoutInflater.from(activity);
                 convertView = infalInflater.inflate(R.layout.prep_expendable_child_item, null);
 
                 viewholderTemp = new ViewHolderForm();
