@@ -26,7 +26,7 @@ public class PrepMeterHomeFragment extends ToolHomeBaseFragment {
 
     {
         SCREEN_ID = "PrepMeter HomeScreen";
-        toolId = 48299;
+        toolId = ToolsHomeActivity.KEY_PLAN_PREP_METER;
     }
 
     @Override
