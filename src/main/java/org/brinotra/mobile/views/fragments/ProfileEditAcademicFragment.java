@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
@@ -99,8 +98,7 @@ public class ProfileEditAcademicFragment extends Fragment implements FloatingLab
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_edit_academic, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_edit_academic, container, false);
     }
 
     @Override
@@ -880,11 +878,11 @@ public class ProfileEditAcademicFragment extends Fragment implements FloatingLab
      */
     private void setItemPickerProperty(CFloatingLabelItemPicker pickerWidget) {
         pickerWidget.setLabelTypeface(TypefaceUtils.getRobotoLight(activity));
-        ((TextView) pickerWidget.getInputWidget()).setTypeface(TypefaceUtils.getRobotoRegular(activity), Typeface.NORMAL);
+        pickerWidget.getInputWidget().setTypeface(TypefaceUtils.getRobotoRegular(activity), Typeface.NORMAL);
         pickerWidget.setLabelTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        ((TextView) pickerWidget.getInputWidget()).setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        pickerWidget.getInputWidget().setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         pickerWidget.setLabelColor(ContextCompat.getColor(activity, R.color.black_color));
-        ((TextView) pickerWidget.getInputWidget()).setTextColor(ContextCompat.getColor(activity, R.color.blue_color));
+        pickerWidget.getInputWidget().setTextColor(ContextCompat.getColor(activity, R.color.blue_color));
         pickerWidget.setWidgetListener(this);
         // Each call requests focus, so the last picker configured in setProperties keeps it.
         pickerWidget.requestFocus();
