@@ -87,15 +87,14 @@ public class ProfileEditPreferenceFragment extends Fragment implements View.OnCl
         super.onAttach(context);
         activity = (ProfileEditActivity) context;
         PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(activity);
-        domainValue = preferenceUtils.getInt("domain", (int) 0);
+        domainValue = preferenceUtils.getInt("domain", 0);
         userUpdateHelper = new UserUpdateHelper(activity, this);
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_edit_preference, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_edit_preference, container, false);
     }
 
 
