@@ -29,7 +29,7 @@ public class ResultPredictorHomeFragment extends ToolHomeBaseFragment {
         SCREEN_ID = "ResultPredictorParser HomeScreen";
         // This tool id is also passed as the string "83500" to checkBadge. Both values must change
         // together.
-        toolId = 83500;
+        toolId = ToolsHomeActivity.KEY_PLAN_RESULT_PREDICTOR;
     }
 
     @Override
