@@ -959,7 +959,7 @@ public class ReviewDescriptionFragment extends Fragment implements View.OnTouchL
                 Utils.printLog(LOG_TAG, "output uri null");
             }
 
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             // result of the crop screen
             handleCrop(resultCode, data);
         }
