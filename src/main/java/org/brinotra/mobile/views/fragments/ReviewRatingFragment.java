@@ -297,8 +297,8 @@ public class ReviewRatingFragment extends Fragment implements RatingBar.OnRating
         radioPg.setTypeface(TypefaceUtils.getRobotoRegular(activity));
         coursePicker.setLabelTypeface(TypefaceUtils.getRobotoRegular(activity));
         yearPicker.setLabelTypeface(TypefaceUtils.getRobotoRegular(activity));
-        ((TextView) coursePicker.getInputWidget()).setTypeface(TypefaceUtils.getRobotoMedium(activity));
-        ((TextView) yearPicker.getInputWidget()).setTypeface(TypefaceUtils.getRobotoMedium(activity));
+        coursePicker.getInputWidget().setTypeface(TypefaceUtils.getRobotoMedium(activity));
+        yearPicker.getInputWidget().setTypeface(TypefaceUtils.getRobotoMedium(activity));
 
         btnNext.setOnClickListener(this);
         radioPg.setOnClickListener(this);
