@@ -73,7 +73,7 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
         // the heading test only matches 48301 if it was set earlier.
         adapter.setSelectedProduct(productId)
                 .setSelectedExam(examNid)
-                .setHeadingText(toolId == 48301 ? "Select a Product" : "Select Exam")
+                .setHeadingText(toolId == ToolsHomeActivity.KEY_PLAN_COLLEGE_PREDICTOR ? "Select a Product" : "Select Exam")
                 .addItemClickedListener(this);
     }
 
@@ -261,11 +261,11 @@ public abstract class ToolHomeBaseFragment extends ToolParentFragment implements
 
     protected String getToolDeActiveMsg(int toolId) {
         switch (toolId) {
-            case 48298:
+            case ToolsHomeActivity.KEY_PLAN_PATHFINDER:
                 return mActivity.getString(R.string.pathfinder_deactive);
-            case 83500:
+            case ToolsHomeActivity.KEY_PLAN_RESULT_PREDICTOR:
                 return mActivity.getString(R.string.resultPredictor_deactive);
-            case 48301:
+            case ToolsHomeActivity.KEY_PLAN_COLLEGE_PREDICTOR:
                 return mActivity.getString(R.string.collegepredictor_deactive);
             default:
                 // Unlisted tool ids give an empty message, so the status 0 and status 6 paths then
