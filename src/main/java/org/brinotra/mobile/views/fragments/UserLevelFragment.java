@@ -458,8 +458,7 @@ public class UserLevelFragment extends Fragment implements View.OnClickListener,
             params.setMargins(0, Utils.dpToPx(8),
                     Utils.dpToPx(15),Utils.dpToPx(8));
             text_view_year.setText(String.valueOf(cureentPassingYear));
-            int pos = i;
-            text_view_year.setTag(pos);
+            text_view_year.setTag(i);
 
             text_view_year.setOnClickListener(new View.OnClickListener() {
                 @Override
