@@ -186,7 +186,7 @@ public class UserOverViewFragment extends Fragment
                 onItemClick(selectedPosition);
             }
         } else if (requestCode == 999
-                && resultCode == 69) {
+                && resultCode == AlmanacAddressActivity.RESULT_ERROR) {
             String message = data.getStringExtra("error_msg");
             activity.setToastMethod(message);
         }
