@@ -31,8 +31,7 @@ public class RatingPromptDialog extends DialogFragment implements View.OnClickLi
 
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.dialog_rating_prompt,container,false);
-        return view;
+        return inflater.inflate(R.layout.dialog_rating_prompt,container,false);
     }
 
     /**
