@@ -529,7 +529,7 @@ public class CollegeListActivity extends BaseActivity implements ResponseListene
             public void run() {
                 if (status == 5) {
                     showAllLayout();
-                    List<College> collegeList = (List<College>) parser.getColleges();
+                    List<College> collegeList = parser.getColleges();
 
                     if (collegeList != null) {
                         Utils.printLog(LOG_TAG, "fetched size : " + collegeList.size());
