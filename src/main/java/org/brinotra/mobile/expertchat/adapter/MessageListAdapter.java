@@ -456,7 +456,7 @@ public class MessageListAdapter extends RecyclerView.Adapter implements FileDown
 
         ExpertViewHolder(View itemView) {
             super(itemView);
-            expert_container = (View) itemView.findViewById(R.id.expert_container);
+            expert_container = itemView.findViewById(R.id.expert_container);
             expert_thumbnail = (ImageView) itemView.findViewById(R.id.expert_thumbnail);
 
             txt_consiler_name_role = (TextView) itemView.findViewById(R.id.txt_consiler_name_role);
