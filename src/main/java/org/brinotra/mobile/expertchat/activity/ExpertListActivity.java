@@ -106,7 +106,7 @@ public class ExpertListActivity extends BaseActivity implements ResponseListener
             actionBar.setDisplayHomeAsUpEnabled(true);
             // Uneven side padding with clipToPadding off leaves part of the neighbouring pages
             // visible at the edges.
-            viewPager.setPadding((int) (Utils.dpToPx(22)), 0, (int) (Utils.dpToPx(18)), 0);
+            viewPager.setPadding(Utils.dpToPx(22), 0, Utils.dpToPx(18), 0);
         }
     }
 
