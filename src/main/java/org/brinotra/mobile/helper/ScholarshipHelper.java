@@ -113,15 +113,15 @@ public class ScholarshipHelper implements ScholarshipListAdapter.AdapterItemClic
         if (isProgressDialog) {
             // The progress dialog is shared on the activity and created lazily, non-cancelable,
             // the first time it is needed.
-            if (((BaseActivity) activity).progressDialog == null) {
-                ((BaseActivity) activity).progressDialog = new CustomProgressDialog(activity);
-                ((BaseActivity) activity).progressDialog.setCancelable(false);
+            if (activity.progressDialog == null) {
+                activity.progressDialog = new CustomProgressDialog(activity);
+                activity.progressDialog.setCancelable(false);
             }
-            if (((BaseActivity) activity).progressDialog != null
-                    && ((BaseActivity) activity).progressDialog.getWindow() != null
+            if (activity.progressDialog != null
+                    && activity.progressDialog.getWindow() != null
                     && !activity.isFinishing()
-                    && !((BaseActivity) activity).progressDialog.isShowing()) {
-                ((BaseActivity) activity).progressDialog.show();
+                    && !activity.progressDialog.isShowing()) {
+                activity.progressDialog.show();
             }
 
         }
@@ -133,9 +133,9 @@ public class ScholarshipHelper implements ScholarshipListAdapter.AdapterItemClic
 
     @Override
     public void stopProgress() {
-        if (((BaseActivity) activity).progressDialog != null
-                && ((BaseActivity) activity).progressDialog.isShowing()) {
-            ((BaseActivity) activity).progressDialog.dismiss();
+        if (activity.progressDialog != null
+                && activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
 
         }
     }
