@@ -423,9 +423,9 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Utils.printLog("dkjhdskfjhsdkjfhdskjfhdssdfsdf Fragment", "onActivityResult");
-        // -1 is Activity.RESULT_OK. The request code must match the one used when the detail
-        // screen was opened, and the chosen product replaces the one held in the profile.
-        if (requestCode == 1234 && resultCode == -1) {
+        // The request code must match the one used when the detail screen was opened, and the
+        // chosen product replaces the one held in the profile.
+        if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
             Product product = data.getParcelableExtra("product");
             expertProfile.setProduct(product);
         }
