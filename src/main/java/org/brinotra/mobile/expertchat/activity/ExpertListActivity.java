@@ -92,8 +92,9 @@ public class ExpertListActivity extends BaseActivity implements ResponseListener
             }
             @Override
             public void onPageSelected(int position) {
-                // Lets every page other than the newly selected one reset itself through setVVV.
-                adapter.ccc(position);
+                // Lets every page other than the newly selected one reset itself through
+                // showThumbnail.
+                adapter.showThumbnailsExcept(position);
             }
         });
 

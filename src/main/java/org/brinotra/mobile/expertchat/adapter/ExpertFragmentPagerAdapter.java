@@ -41,12 +41,12 @@ public class ExpertFragmentPagerAdapter extends FragmentPagerAdapter{
             fragments.add(ExpertFragment.newInstance(expertProfile,pagePosition++));
     }
 
-    // Calls setVVV on every fragment except the one at the given position.
-    public void ccc(int position) {
+    // Calls showThumbnail on every fragment except the one at the given position.
+    public void showThumbnailsExcept(int position) {
         int count = fragments.size();
         for (int i = 0; i < count; i++) {
             if (position != i)
-                fragments.get(i).setVVV();
+                fragments.get(i).showThumbnail();
         }
     }
 

@@ -432,7 +432,7 @@ public class ExpertFragment extends Fragment implements Player.EventListener {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void setVVV() {
+    public void showThumbnail() {
         if (thumbnailFrame != null)
             thumbnailFrame.setVisibility(View.VISIBLE);
     }
