@@ -491,7 +491,7 @@ public class ParseDeepLinkActivity extends BaseActivity {
             if (domain <= 0) {
                 LandingScreenDecision.redirectUserToScreen(this,"Push",-1);
             } else {
-                Intent tiie = new Intent(this, EbookDetailActivity.class);
+                Intent ebookIntent = new Intent(this, EbookDetailActivity.class);
                 Bundle b = new Bundle();
                 String nid = intent.getData().getQueryParameter(KEY_NID);
                 if (StringUtils.isTextValid(nid)) {
@@ -503,9 +503,9 @@ public class ParseDeepLinkActivity extends BaseActivity {
                 }
                 b.putString("launch_from", "Push");
                 b.putBoolean("isPushedData", true);
-                tiie.putExtras(b);
-                tiie.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(tiie);
+                ebookIntent.putExtras(b);
+                ebookIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(ebookIntent);
             }
 
         } else if (toolType != null && toolType.equalsIgnoreCase("/exam")) {
