@@ -253,7 +253,7 @@ public class SignUpEventHandler implements ResponseListener, FacebookCallback<Lo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Utils.printLog(LOG_TAG, " onActivity Result requestCode " + requestCode + " result Code " + resultCode);
         mCallbackManager.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002) {
+        if (requestCode == GPlusSignInHelper.REQUEST_CODE_GPLUS_SIGN_IN) {
             // The Task returned from this call is always completed, no need to attach
             // a listener.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
