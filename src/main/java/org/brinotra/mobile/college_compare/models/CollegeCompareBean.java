@@ -119,8 +119,7 @@ public class CollegeCompareBean implements Parcelable {
 
     @Override
     public String toString() {
-        String data = "college_id:"+college_id+" college_name : "+college_name+" course_id: "
+        return "college_id:"+college_id+" college_name : "+college_name+" course_id: "
                 +course_id+" course_name :"+course_name;
-        return data;
     }
 }
