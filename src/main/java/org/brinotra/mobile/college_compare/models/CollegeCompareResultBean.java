@@ -367,9 +367,8 @@ public class CollegeCompareResultBean {
 
         @Override
         public String toString() {
-            String data = "exam_id : "+exam_id+" exam_name : "+exam_name+
+            return "exam_id : "+exam_id+" exam_name : "+exam_name+
                     " cutoff : " +cutoff+" cutoff_type : "+cutoff_type;
-            return data;
         }
     }
 
@@ -416,9 +415,8 @@ public class CollegeCompareResultBean {
         }
         @Override
         public String toString() {
-            String data = "exam_id : "+exam_id+" exam_name : "+exam_name+
+            return "exam_id : "+exam_id+" exam_name : "+exam_name+
                     " cutoff : " +cutoff+" cutoff_type : "+cutoff_type;
-            return data;
         }
     }
 
