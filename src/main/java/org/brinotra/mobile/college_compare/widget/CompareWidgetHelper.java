@@ -40,9 +40,8 @@ public class CompareWidgetHelper {
     private ArrayList<CollegeCompareBean> getSavedList() {
         String savedWidgetList = prefUtils.getString(KEY_COMPARE_WIDGET_LIST, null);
         if (StringUtils.isTextValid(savedWidgetList)) {
-            ArrayList<CollegeCompareBean> list = (ArrayList<CollegeCompareBean>) Utils.read(savedWidgetList, new TypeToken<ArrayList<CollegeCompareBean>>() {
+            return (ArrayList<CollegeCompareBean>) Utils.read(savedWidgetList, new TypeToken<ArrayList<CollegeCompareBean>>() {
             }.getType());
-            return list;
         }
         return null;
     }
