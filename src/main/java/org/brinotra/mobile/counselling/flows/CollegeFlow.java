@@ -310,9 +310,8 @@ public class CollegeFlow {
                     GTMUtils.gtmScreenTypeEvent(activity, "College click screen bot",
                             "", "", "", "");
                     userSelectionObject.put("Looking For", selectedOptionValue);
-                    String json = collegeJson;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json.getBytes())));
+                            new ByteArrayInputStream(collegeJson.getBytes())));
                     // Some domains hide the "best colleges" entry. The option is removed from the
                     // parsed bean before the fragment is shown.
                     if (!Utils.showAllQuestions(domain)) {
@@ -340,9 +339,8 @@ public class CollegeFlow {
                     GTMUtils.gtmScreenTypeEvent(activity, "Best colleges click screen bot",
                             "", "", "", "");
                     userSelectionObject.put("Option Selected", selectedOptionValue);
-                    String json = best_fit_json;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json.getBytes())));
+                            new ByteArrayInputStream(best_fit_json.getBytes())));
                     Bundle options = new Bundle(getBundle(selectedOptionValue,
                             "expert_chat" , "expert_chat_best_colleges_click_screenbtn_header",
                             "best_colleges_clicks", "back_btn_best_colleges_click_screen",
@@ -365,18 +363,16 @@ public class CollegeFlow {
                     // counsellingBean for the fragment shown when that result arrives.
                     examInterestedClick();
                     examSelected = true;
-                    String json = state_selction_json;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json.getBytes())));
+                            new ByteArrayInputStream(state_selction_json.getBytes())));
                     break;
                 }
                 case "course_interest":
                     GTMUtils.gtmButtonClickEvent(activity, "counselling_bot",
                             "best_colleges_clicks", "course_of_interest");
                     examSelected = false;
-                    String json1 = select_degree_json;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json1.getBytes())));
+                            new ByteArrayInputStream(select_degree_json.getBytes())));
                     Bundle options = new Bundle(getBundle(selectedOptionValue,"","","","","",""));
                     showFragment(options, buttonName, "options_list");
                     break;
@@ -386,9 +382,8 @@ public class CollegeFlow {
                     // picker's result shows the prompt.
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         isClicked = true;
-                        String json2 = ownership_json;
                         counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                                new ByteArrayInputStream(json2.getBytes())));
+                                new ByteArrayInputStream(ownership_json.getBytes())));
                         // Presenter type 4 comes back as a state list in onResponse case 4.
                         presenter.getBestFitResponse(createLocationJson(), true, 4);
                     } else {
@@ -399,9 +394,8 @@ public class CollegeFlow {
                 case "select_degree": {
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         isClicked = true;
-                        String json2 = select_course_json;
                         counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                                new ByteArrayInputStream(json2.getBytes())));
+                                new ByteArrayInputStream(select_course_json.getBytes())));
                         // Presenter type 2 comes back as a degree map in onResponse case 2.
                         presenter.getBestFitResponse(createDegreeJson(), true, 2);
                     } else {
@@ -412,9 +406,8 @@ public class CollegeFlow {
                 case "select_course": {
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         isClicked = true;
-                        String json2 = state_selction_json;
                         counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                                new ByteArrayInputStream(json2.getBytes())));
+                                new ByteArrayInputStream(state_selction_json.getBytes())));
                         // Presenter type 3 comes back as a course list in onResponse case 3.
                         presenter.getBestFitResponse(createCourseJson(), true, 3);
                     } else {
@@ -431,18 +424,16 @@ public class CollegeFlow {
                     bundleExtra.putString("launch_from", "Search specific college screen");
                     intent.putExtras(bundleExtra);
                     activity.startActivityForResult(intent, SEARCH_COLLEGE);
-                    String json3 = search_college_result_json;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json3.getBytes())));
+                            new ByteArrayInputStream(search_college_result_json.getBytes())));
                     break;
                 }
                 case "admission_buddy": {
                     GTMUtils.gtmButtonClickEvent(activity, "counselling_bot",
                             "college_clicks", "apply_for_colleges");
                     userSelectionObject.put("Looking For", "Apply College");
-                    String json3 = apply_college_json;
                     counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                            new ByteArrayInputStream(json3.getBytes())));
+                            new ByteArrayInputStream(apply_college_json.getBytes())));
                     Bundle options1 = new Bundle(getBundle(selectedOptionValue,
                             "expert_chat" , "expert_chat_admission_buddy_click_screenbtn_header",
                             "admission_buddy_clicks", "back_btn_admission_buddy_click_screen",
@@ -559,9 +550,8 @@ public class CollegeFlow {
                         // popularity.
                         presenter.getBestFitCollegeList(getJsonString(domain, level, bundleForFilters,
                                 "popularity"), true, 1);
-                        String json = college_result_json;
                         counsellingBean = counsellingDataParser.parseWelcomeResponse(new InputStreamReader(
-                                new ByteArrayInputStream(json.getBytes())));
+                                new ByteArrayInputStream(college_result_json.getBytes())));
                     } else {
                         activity.showToast(activity.getString(R.string.generalError1));
                     }
