@@ -120,8 +120,7 @@ public class StudyAbroadFlow {
                     // The name is looked up before counsellingBean is replaced below. onResponse
                     // later uses it as the fragment tag and the selected option.
                     countryName = counsellingBean.getOptions().get(tag);
-                    String selectedCountry = countryName;
-                    userSelectedObject.put("Preferred Country", selectedCountry);
+                    userSelectedObject.put("Preferred Country", countryName);
                 if (NetworkUtils.isNetworkAvailable(activity)){
                     // The result arrives asynchronously in onResponse with type 1. That method
                     // fills the options of whatever counsellingBean holds then, which by that time
