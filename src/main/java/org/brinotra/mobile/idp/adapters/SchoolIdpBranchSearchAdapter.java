@@ -49,8 +49,7 @@ public class SchoolIdpBranchSearchAdapter extends RecyclerView.Adapter<SchoolIdp
 
         View contactView = inflater.inflate(R.layout.school_idp_search_list_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView,SchoolIdpBranchSearchAdapter.this);
-        return viewHolder;
+        return new ViewHolder(contactView,SchoolIdpBranchSearchAdapter.this);
     }
 
     @Override
