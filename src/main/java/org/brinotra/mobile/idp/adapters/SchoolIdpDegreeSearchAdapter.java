@@ -49,8 +49,7 @@ public class SchoolIdpDegreeSearchAdapter extends RecyclerView.Adapter<SchoolIdp
 
         View contactView = inflater.inflate(R.layout.school_idp_search_list_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView,SchoolIdpDegreeSearchAdapter.this);
-        return viewHolder;
+        return new ViewHolder(contactView,SchoolIdpDegreeSearchAdapter.this);
     }
 
     @Override
