@@ -49,8 +49,7 @@ public class SchoolIdpExamsSearchAdapter extends RecyclerView.Adapter<SchoolIdpE
 
         View contactView = inflater.inflate(R.layout.school_idp_search_list_item, viewGroup, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView,SchoolIdpExamsSearchAdapter.this);
-        return viewHolder;
+        return new ViewHolder(contactView,SchoolIdpExamsSearchAdapter.this);
     }
 
     @Override
