@@ -71,8 +71,7 @@ public class DegreeDomainListAdapter extends RecyclerView.Adapter<DegreeDomainLi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.layout_shortlist_course_view, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     @Override
