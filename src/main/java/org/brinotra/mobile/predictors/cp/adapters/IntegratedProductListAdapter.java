@@ -71,8 +71,7 @@ public class IntegratedProductListAdapter extends RecyclerView.Adapter<Integrate
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.integrated_product_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rowView);
-        return viewHolder;
+        return new ViewHolder(rowView);
     }
 
     @Override
