@@ -56,8 +56,7 @@ public class FieldOptionBottomSheet extends BottomSheetDialogFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_exam_center_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_exam_center_fragment, container, false);
     }
 
     @Override
