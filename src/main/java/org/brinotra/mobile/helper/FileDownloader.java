@@ -98,7 +98,7 @@ public class FileDownloader{
             // The branch applies only to API 29, where a MediaStore Downloads row is inserted and
             // the file goes to the app's external files dir. Every other level writes to the
             // public Downloads dir.
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 ContentResolver resolver = activity.getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, temp_destinationInExternalFilesDir);
