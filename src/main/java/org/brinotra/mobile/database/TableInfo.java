@@ -210,7 +210,7 @@ public class TableInfo {
             Column column = (Column) o;
             // On API levels below 20 only whether a column is part of the key is compared, not its
             // position; type is never compared on any level.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 if (primaryKeyPosition != column.primaryKeyPosition) return false;
             } else {
                 if (isPrimaryKey() != column.isPrimaryKey()) return false;
