@@ -695,7 +695,7 @@ public class CompareHelper {
         if(examBeans == null)
             return null;
 
-        String exams = (String) null;
+        String exams = null;
         for(int i = 0; i < examBeans.size(); i++)
         {
             CollegeCompareResultBean.ExamBean examBean = examBeans.get(i);
