@@ -341,10 +341,10 @@ public class ParseDeepLinkActivity extends BaseActivity {
                     // invalid question id, the screen is closed below
                 }
             } else if ("qnafeed".equalsIgnoreCase(qna_type)) {
-                QnAListActivity.start(this, (String) null, "all_question", 0, true);
+                QnAListActivity.start(this, null, "all_question", 0, true);
 
             } else if ("ask".equalsIgnoreCase(qna_type)) {
-                AskQuestionActivity.start(this, (String) null, 0, "home", "home_view", "home", true);
+                AskQuestionActivity.start(this, null, 0, "home", "home_view", "home", true);
 
             } else if ("topic".equalsIgnoreCase(qna_type)) {
                 if (id == null || id.trim().isEmpty()) {
