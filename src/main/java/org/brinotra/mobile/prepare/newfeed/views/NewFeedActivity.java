@@ -3,6 +3,7 @@ package org.brinotra.mobile.prepare.newfeed.views;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -900,14 +901,14 @@ public class NewFeedActivity extends BaseActivity implements ResponseListener, V
                 final LinearLayout ll_option = dynamicButtons.findViewById(R.id.ll_option);
                 final FrameLayout ll_radioButtons = dynamicButtons.findViewById(R.id.ll_radioButtons);
                 final RadioButton radioButton = dynamicButtons.findViewById(R.id.radioButton);
-                // The option id is used as the view id, narrowed to int, and onCheckedChanged
+                // The option id is used as the view id, and onCheckedChanged
                 // sends it back as the chosen option.
-                radioButton.setId((int) studyEntityStepDataList.get(i).getStudyEntityStepDataId());
+                radioButton.setId(studyEntityStepDataList.get(i).getStudyEntityStepDataId());
                 final WebView wvStepData = dynamicButtons.findViewById(R.id.wvStepData);
                 RelativeLayout rl_trans = dynamicButtons.findViewById(R.id.rl_trans);
                 // A transparent background with software layering lets the option row show through
                 // the WebView.
-                wvStepData.setBackgroundColor(0x00000000);
+                wvStepData.setBackgroundColor(Color.TRANSPARENT);
                 wvStepData.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
                 setWebViewChild(wvStepData, studyEntityStepDataList.get(i).getRelatedObjectValue(), "");
                 llbottom.addView(ll_radioButtons);
@@ -967,7 +968,7 @@ public class NewFeedActivity extends BaseActivity implements ResponseListener, V
                 button.setText(studyEntityStepDataList.get(i).getRelatedObjectValue());
                 // The option id doubles as the view id and is posted back when the button is
                 // clicked.
-                button.setId((int) studyEntityStepDataList.get(i).getStudyEntityStepDataId());
+                button.setId(studyEntityStepDataList.get(i).getStudyEntityStepDataId());
                 if (stepDataId != 0) {
                     if (stepDataId == studyEntityStepDataList.get(i).getStudyEntityStepDataId()) {
                         button.setTextColor(ContextCompat.getColor(this, R.color.black_color30));
