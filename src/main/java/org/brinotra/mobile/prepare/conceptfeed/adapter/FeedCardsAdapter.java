@@ -1,6 +1,7 @@
 package org.brinotra.mobile.prepare.conceptfeed.adapter;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -177,7 +178,7 @@ public class FeedCardsAdapter extends RecyclerView.Adapter<FeedCardsAdapter.Feed
             ((FrameLayout) context.getWindow().getDecorView()).removeView(this.mCustomView);
             this.mCustomView = null;
             context.getWindow().getDecorView().setSystemUiVisibility(this.mOriginalSystemUiVisibility);
-            context.setRequestedOrientation(1);
+            context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             // This assumes onShowCustomView ran first; calling hide with no stored callback
             // throws.
             this.mCustomViewCallback.onCustomViewHidden();
@@ -196,9 +197,9 @@ public class FeedCardsAdapter extends RecyclerView.Adapter<FeedCardsAdapter.Feed
             // The current system UI flags are saved before being replaced so onHideCustomView can
             // restore them exactly.
             this.mOriginalSystemUiVisibility = context.getWindow().getDecorView().getSystemUiVisibility();
-            context.setRequestedOrientation(0);
+            context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) context.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) context.getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             context.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }
