@@ -3,6 +3,7 @@ package org.brinotra.mobile.prepare.Utils;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
@@ -32,7 +33,7 @@ public class LearnWebChromeClient extends WebChromeClient {
         FrameLayout decor = (FrameLayout) activity.getWindow().getDecorView();
         originalSystemUiVisibility = decor.getSystemUiVisibility();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        decor.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        decor.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
