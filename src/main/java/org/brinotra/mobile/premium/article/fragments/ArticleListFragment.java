@@ -212,33 +212,33 @@ public class ArticleListFragment extends BaseFragment implements ResponseListene
             // whenever the response has no next link.
             if(current==1) previous.setVisibility(View.GONE);
             else if(current==totalPage) next.setVisibility(View.GONE);
-			int[] t=getSubArray(current, totalPage);
+			int[] pageNumbers=getSubArray(current, totalPage);
 			// A null result leaves all numbered buttons in their layout's default visibility.
-			if(t!=null)
-            switch (t.length){
+			if(pageNumbers!=null)
+            switch (pageNumbers.length){
                 case 1:
                     t1.setVisibility(View.VISIBLE);
-					t1.setText(String.valueOf(t[0]));
-					isCurrent(current,t[0],t1);
+					t1.setText(String.valueOf(pageNumbers[0]));
+					isCurrent(current,pageNumbers[0],t1);
                     break;
                 case 2:
 					t1.setVisibility(View.VISIBLE);
 					t2.setVisibility(View.VISIBLE);
-					t1.setText(String.valueOf(t[0]));
-					isCurrent(current,t[0],t1);
-					t2.setText(String.valueOf(t[1]));
-					isCurrent(current,t[1],t2);
+					t1.setText(String.valueOf(pageNumbers[0]));
+					isCurrent(current,pageNumbers[0],t1);
+					t2.setText(String.valueOf(pageNumbers[1]));
+					isCurrent(current,pageNumbers[1],t2);
                     break;
                 case 3:
 					t1.setVisibility(View.VISIBLE);
 					t2.setVisibility(View.VISIBLE);
 					t3.setVisibility(View.VISIBLE);
-					t1.setText(String.valueOf(t[0]));
-					isCurrent(current,t[0],t1);
-					t2.setText(String.valueOf(t[1]));
-					isCurrent(current,t[1],t2);
-					t3.setText(String.valueOf(t[2]));
-					isCurrent(current,t[2],t3);
+					t1.setText(String.valueOf(pageNumbers[0]));
+					isCurrent(current,pageNumbers[0],t1);
+					t2.setText(String.valueOf(pageNumbers[1]));
+					isCurrent(current,pageNumbers[1],t2);
+					t3.setText(String.valueOf(pageNumbers[2]));
+					isCurrent(current,pageNumbers[2],t3);
                     break;
             }
 			paginationLinerLayout.addView(view1);
