@@ -60,8 +60,7 @@ public class ArticleCategoryFragment extends BaseFragment implements ResponseLis
     }
 
     public static ArticleCategoryFragment newInstance(ArticleListActivityListener dataListeners, NetworkErrorListener networkErrorListener) {
-        ArticleCategoryFragment articleCategoryFragment = new ArticleCategoryFragment(dataListeners, networkErrorListener);
-        return articleCategoryFragment;
+        return new ArticleCategoryFragment(dataListeners, networkErrorListener);
     }
 
     @Override
