@@ -82,8 +82,7 @@ public class ArticleDetailsFragment extends BaseFragment implements ResponseList
     }
 
     public static ArticleDetailsFragment newInstance(String slug, int id, NetworkErrorListener networkErrorListener) {
-        ArticleDetailsFragment articleDetailsFragment = new ArticleDetailsFragment(slug, id, networkErrorListener);
-        return articleDetailsFragment;
+        return new ArticleDetailsFragment(slug, id, networkErrorListener);
     }
 
     @Override
