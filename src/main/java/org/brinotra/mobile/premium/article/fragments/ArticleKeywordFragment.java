@@ -47,8 +47,7 @@ public class ArticleKeywordFragment extends BaseFragment implements ResponseList
     }
 
     public static ArticleKeywordFragment newInstance(int id, NetworkErrorListener networkErrorListener) {
-        ArticleKeywordFragment articleKeywordFragment = new ArticleKeywordFragment(id, networkErrorListener);
-        return articleKeywordFragment;
+        return new ArticleKeywordFragment(id, networkErrorListener);
     }
 
     @Override
