@@ -29,16 +29,14 @@ public class ArticleVoiceFragment extends BaseFragment implements ResponseListen
     }
 
     public static ArticleVoiceFragment newInstance() {
-        ArticleVoiceFragment fragment = new ArticleVoiceFragment();
-        return fragment;
+        return new ArticleVoiceFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_article_voice, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_article_voice, container, false);
     }
 
     @Override
