@@ -36,8 +36,7 @@ public class FAQFragment extends BaseFragment implements ResponseListener {
     }
 
     public static FAQFragment newInstance(String param1, String param2) {
-        FAQFragment fragment = new FAQFragment();
-        return fragment;
+        return new FAQFragment();
     }
 
     @Override
