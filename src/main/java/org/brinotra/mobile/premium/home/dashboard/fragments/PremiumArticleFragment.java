@@ -66,8 +66,7 @@ public class PremiumArticleFragment extends BaseFragment implements ResponseList
     }
 
     public static PremiumArticleFragment newInstance(NetworkErrorListener networkErrorListener) {
-        PremiumArticleFragment fragment = new PremiumArticleFragment(networkErrorListener);
-        return fragment;
+        return new PremiumArticleFragment(networkErrorListener);
     }
 
     @Override
