@@ -68,8 +68,7 @@ public class PremiumFeedWebinarFragment extends BaseFragment implements Response
     }
 
     public static PremiumFeedWebinarFragment newInstance(NetworkErrorListener networkErrorListener) {
-        PremiumFeedWebinarFragment fragment = new PremiumFeedWebinarFragment(networkErrorListener);
-        return fragment;
+        return new PremiumFeedWebinarFragment(networkErrorListener);
     }
 
     @Override
