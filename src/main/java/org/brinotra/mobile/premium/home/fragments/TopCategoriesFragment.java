@@ -56,8 +56,7 @@ public class TopCategoriesFragment extends BaseFragment implements View.OnClickL
     }
 
     public static TopCategoriesFragment newInstance() {
-        TopCategoriesFragment fragment = new TopCategoriesFragment();
-        return fragment;
+        return new TopCategoriesFragment();
     }
 
     @Override
