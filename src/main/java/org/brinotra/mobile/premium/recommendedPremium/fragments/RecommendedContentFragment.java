@@ -65,8 +65,7 @@ public class RecommendedContentFragment extends BaseFragment implements Response
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_recommended_content, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_recommended_content, container, false);
     }
 
     @Override
