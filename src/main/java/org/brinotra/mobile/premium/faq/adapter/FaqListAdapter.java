@@ -30,8 +30,7 @@ public class FaqListAdapter extends RecyclerView.Adapter<FaqListAdapter.FaqViewH
     @Override
     public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.faq_exp_view, parent, false);
-        FaqViewHolder viewHolder = new FaqViewHolder(view);
-        return viewHolder;
+        return new FaqViewHolder(view);
     }
 
     @Override
