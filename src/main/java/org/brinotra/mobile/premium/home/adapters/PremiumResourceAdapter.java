@@ -20,8 +20,7 @@ public class PremiumResourceAdapter extends RecyclerView.Adapter<PremiumResource
         // Passing parent with attachToRoot false applies the row's layout params without adding it
         // to the parent twice.
         View view = layoutInflater.inflate(R.layout.premium_resource_view, parent, false);
-        PremiumResViewHolder holder= new PremiumResViewHolder(view);
-        return holder;
+        return new PremiumResViewHolder(view);
     }
 
     @Override
