@@ -47,8 +47,7 @@ public class TopCategoriesAdapter extends RecyclerView.Adapter<TopCategoriesAdap
     public TopCategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_top_category, parent, false);
-        TopCategoriesViewHolder holder= new TopCategoriesViewHolder(view);
-        return holder;
+        return new TopCategoriesViewHolder(view);
     }
 
     @Override
