@@ -53,8 +53,7 @@ public class PremiumArticleAdapter extends RecyclerView.Adapter<PremiumArticleAd
     @Override
     public PremiumArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.premium_article_view, parent, false);
-        PremiumArticleViewHolder articleViewHolder = new PremiumArticleViewHolder(v);
-        return articleViewHolder;
+        return new PremiumArticleViewHolder(v);
     }
 
     @Override
