@@ -49,8 +49,7 @@ public class PremiumFeaturesFeedAdapter extends RecyclerView
     public FeaturesFeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.premium_feed_feature_view, parent, false);
-        FeaturesFeedViewHolder featuresFeedViewHolder = new FeaturesFeedViewHolder(view);
-        return featuresFeedViewHolder;
+        return new FeaturesFeedViewHolder(view);
     }
 
     /**
