@@ -51,8 +51,7 @@ public class PremiumFeedWebinarAdapter extends RecyclerView.Adapter<PremiumFeedW
     public FeedWebinarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.premium_feed_webinar_view, parent, false);
-        FeedWebinarViewHolder webinarViewHolder = new FeedWebinarViewHolder(v);
-        return webinarViewHolder;
+        return new FeedWebinarViewHolder(v);
     }
 
     /**
