@@ -336,8 +336,7 @@ public class UIHelper {
     }
 
     public static int getScreenSize(Context context) {
-        int screenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
-        return screenSize;
+        return context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
     }
 
     /**
