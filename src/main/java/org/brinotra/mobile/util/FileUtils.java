@@ -80,7 +80,7 @@ public class FileUtils {
      * The Downloads folder under which FileDownloader puts the folders above.
      */
     public static File getDownloadsFolder(Context context) {
-        if (Build.VERSION.SDK_INT == 29)
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q)
             return context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
@@ -214,8 +214,7 @@ public class FileUtils {
         matrix.postScale(scaleFactor, scaleFactor);
 
         // Create a new bitmap and convert it to a format understood by the ImageView
-        Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return scaledBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**
