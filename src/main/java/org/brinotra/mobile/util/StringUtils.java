@@ -83,9 +83,7 @@ public class StringUtils {
         }
 
         FileManager fileManager = new FileManager(inputStream);
-        ArrayList<String> abusive_words = (ArrayList<String>) fileManager.read();
-
-        return abusive_words;
+        return (ArrayList<String>) fileManager.read();
     }
 
     /**
