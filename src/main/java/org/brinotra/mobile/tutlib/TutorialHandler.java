@@ -386,8 +386,7 @@ public class TutorialHandler {
     private void setUpToBottom(int y) {
 
         textList.get(0).setLocationY(y); // for heading
-        int gap = headingMsgGap;
-        y = y+gap;
+        y = y+headingMsgGap;
         for (int i=1; i< textList.size(); i++) {
             textList.get(i).setLocationY(y);
             y += messagesGap;
