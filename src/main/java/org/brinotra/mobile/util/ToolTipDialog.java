@@ -49,7 +49,7 @@ public class ToolTipDialog {
         cardView.setUseCompatPadding(true);
 
         // setElevation exists only from API 21; older devices show the card without elevation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cardView.setElevation(Utils.dpToPx(2));
         }
         layoutOfPopup = new LinearLayout(activity);
