@@ -196,7 +196,7 @@ public class Utils {
         int enabled = 0;
         try {
             enabled = context.getPackageManager().getApplicationEnabledSetting(identifier);
-            if (Build.VERSION.SDK_INT > 18) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 return !(enabled == PackageManager.COMPONENT_ENABLED_STATE_DISABLED || enabled == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER || enabled == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED);
             } else {
                 return !(enabled == PackageManager.COMPONENT_ENABLED_STATE_DISABLED || enabled == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER);
@@ -553,7 +553,7 @@ public class Utils {
      */
     public static boolean isFinishActivitiesOptionEnabled(Context context) {
         int alwaysFinishActivities;
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             alwaysFinishActivities = Settings.System.getInt(context.getContentResolver(),
                     Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0);
         } else {
