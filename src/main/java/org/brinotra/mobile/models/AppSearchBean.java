@@ -196,7 +196,7 @@ public class AppSearchBean implements Parcelable {
         String type = entity_type != null ? entity_type.toLowerCase(Locale.ROOT) : null;
         // Objects.hash needs API 19. Older devices use a hand-made mix of the same two inputs.
         // Example: id 5 with type "news" gives 31 + "news".hashCode() + 5.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.hash(entity_id, type);
         } else {
             return 31 + (type != null ? type.hashCode() : 0) + entity_id;
