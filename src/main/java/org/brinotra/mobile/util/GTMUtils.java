@@ -180,15 +180,15 @@ public class GTMUtils {
      */
     public static int getVersionCode(Context context) {
         // Callers get 0 when the package lookup fails.
-        int vs = 0;
+        int versionCode = 0;
         try {
             android.content.pm.PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            vs = packageInfo.versionCode;
-            Utils.printLog("GTM_UTILS","version code="+vs + "  package name="+packageInfo.packageName);
+            versionCode = packageInfo.versionCode;
+            Utils.printLog("GTM_UTILS","version code="+versionCode + "  package name="+packageInfo.packageName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return vs;
+        return versionCode;
     }
 
     /**
