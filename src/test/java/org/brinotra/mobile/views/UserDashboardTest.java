@@ -27,8 +27,7 @@ public class UserDashboardTest extends AppTestCase {
         answer("POST", "/dj-api/v1/companion-dashboard", "{\"product_detail\":{\"pid\":2,\"pack_id\":1,\"pack_name\":\"Gold\","
                 + "\"items\":[{\"item_id\":\"webinars\",\"item_title\":\"Live Webinars\",\"item_description\":\"Weekly sessions\"}]}}");
         signIn(start(ParseDeepLinkActivity.class, new Intent()), String.format(USER, companion));
-        UserDashboardActivity dashboard = start(UserDashboardActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 961));
-        return dashboard;
+        return start(UserDashboardActivity.class, new Intent().putExtra("domain", 3).putExtra("education_level", 961));
     }
 
     @Test
