@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CollegeIdpTest extends AppTestCase {
 
     private static void tick(RecyclerView list, int position, int checkBox) {
-        ((CheckBox) list.findViewHolderForAdapterPosition(position).itemView.findViewById(checkBox)).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(checkBox).performClick();
     }
 
     @Test
