@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
@@ -28,7 +27,7 @@ public class FollowTest extends AppTestCase {
         waitFor(() -> texts(result).contains("[Follow]"));
         assertTrue(texts(result).contains("[Govt Medical College]"));
 
-        ((TextView) result.findViewById(R.id.txt_follow)).performClick();
+        result.findViewById(R.id.txt_follow).performClick();
         String body = request("POST", "/dj-api/v1/follow-node").body;
         assertTrue(body, body.contains("\"uid\":7") && body.contains("\"nid\":77"));
         waitFor(() -> texts(result).contains("[Following]"));
