@@ -22,7 +22,7 @@ import org.brinotra.mobile.views.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J17: the college list (deep link college?type=general) pages colleges from the server and sends the chosen filters. */
+/** The college list (deep link college?type=general) pages colleges from the server and sends the chosen filters. */
 public class CollegeListTest extends AppTestCase {
 
     /** A signed-in user (BTech, college level), as save-user answers it; for the college tests in other packages. */
