@@ -15,7 +15,7 @@ import org.brinotra.mobile.views.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J26: the compare screen offers the server's popular pairs; a tapped pair is compared through compare-get-compare-data. */
+/** The compare screen offers the server's popular pairs; a tapped pair is compared through compare-get-compare-data. */
 public class CollegeCompareTest extends AppTestCase {
 
     @Test
