@@ -16,7 +16,7 @@ import org.brinotra.mobile.views.CounsellingOptionsActivity;
 import org.junit.Test;
 
 /**
- * J55: the chat deep link opens the counselling bot; its exam flow answers with the chosen exam's dates, its career flow
+ * The chat deep link opens the counselling bot; its exam flow answers with the chosen exam's dates, its career flow
  * asks for the degrees and courses of the chosen education level and lists the jobs of the chosen course.
  */
 public class ChatBotTest extends AppTestCase {
