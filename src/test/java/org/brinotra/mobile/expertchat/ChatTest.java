@@ -16,7 +16,7 @@ import org.brinotra.mobile.expertchat.activity.ExpertDetailActivity;
 import org.brinotra.mobile.expertchat.activity.ExpertListActivity;
 import org.junit.Test;
 
-/** J55: from the expert list, "Start counselling" opens the chat with a bought expert, or the payment when not bought. */
+/** From the expert list, "Start counselling" opens the chat with a bought expert, or the payment when not bought. */
 public class ChatTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"

@@ -11,7 +11,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.expertchat.activity.ExpertListActivity;
 import org.junit.Test;
 
-/** J55: the expert-chat deep link opens the counselling experts, each shown with what the server says of them. */
+/** The expert-chat deep link opens the counselling experts, each shown with what the server says of them. */
 public class ExpertListActivityTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
