@@ -24,7 +24,7 @@ import org.brinotra.mobile.views.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J23: a college card's brochure asks which course, then get-college-brochure gives that course's PDF, which opens. */
+/** A college card's brochure asks which course, then get-college-brochure gives that course's PDF, which opens. */
 public class CollegeBrochureTest extends AppTestCase {
 
     @Test

@@ -16,7 +16,7 @@ import org.brinotra.mobile.widgets.engUgCollegeWidget.VisitedShortListedColleges
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J24: a course card's shortlist star sends shortlist-college_course; the confirmation leads to the shortlisted colleges. */
+/** A course card's shortlist star sends shortlist-college_course; the confirmation leads to the shortlisted colleges. */
 public class ShortlistTest extends AppTestCase {
 
     @Test

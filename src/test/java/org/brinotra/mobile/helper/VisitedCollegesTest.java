@@ -13,7 +13,7 @@ import org.brinotra.mobile.widgets.engUgCollegeWidget.VisitedShortListedColleges
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J25: the user's colleges (deep link college?type=user_college) come from visited-college. */
+/** The user's colleges (deep link college?type=user_college) come from visited-college. */
 public class VisitedCollegesTest extends AppTestCase {
 
     @Test
