@@ -17,7 +17,7 @@ import org.brinotra.mobile.views.HomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: after choosing exams the user picks up to 4 preferred states, then colleges (a national and a state one); leads are saved. */
+/** After choosing exams the user picks up to 4 preferred states, then colleges (a national and a state one); leads are saved. */
 public class CollegeIdpTest extends AppTestCase {
 
     private static void tick(RecyclerView list, int position, int checkBox) {

@@ -23,7 +23,7 @@ import org.brinotra.mobile.views.IntroActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: a school student who just signed up picks up to 4 aspired degrees (save-degree-branch), then exams and coaching (save-user-coaching). */
+/** A school student who just signed up picks up to 4 aspired degrees (save-degree-branch), then exams and coaching (save-user-coaching). */
 public class SchoolIdpTest extends AppTestCase {
 
     @Test
