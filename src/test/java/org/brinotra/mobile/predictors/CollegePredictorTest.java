@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J37: a collegePredictor link opens the predictor home; a product opens its form; Predict sends the form and opens
+ * A collegePredictor link opens the predictor home; a product opens its form; Predict sends the form and opens
  * the result. The server's answers on paying and usage limits stop the user at the form.
  */
 public class CollegePredictorTest extends AppTestCase {
