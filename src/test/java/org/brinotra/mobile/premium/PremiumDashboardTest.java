@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J56: the drawer offers the Premium Dashboard only when the home feed says premium was bought; it gets a token, then shows its tabs. */
+/** The drawer offers the Premium Dashboard only when the home feed says premium was bought; it gets a token, then shows its tabs. */
 public class PremiumDashboardTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
