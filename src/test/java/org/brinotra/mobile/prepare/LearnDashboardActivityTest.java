@@ -11,7 +11,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.prepare.dashboard.view.LearnDashboardActivity;
 import org.junit.Test;
 
-/** J57: the learn?type=dashboard link opens Learn, which signs the user in there and asks for their exams with that token. */
+/** The learn?type=dashboard link opens Learn, which signs the user in there and asks for their exams with that token. */
 public class LearnDashboardActivityTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J57 beyond the dashboard: a row of today's schedule opens that chapter's concept feed, which shows its card and
+ * Beyond Learn's dashboard: a row of today's schedule opens that chapter's concept feed, which shows its card and
  * sends a bookmark; the dashboard's buttons open the syllabus and the bookmarks, each listing what Learn answered.
  */
 public class LearnFeedTest extends AppTestCase {
