@@ -31,7 +31,7 @@ import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J47: a picture picked in the answer editor is compressed, uploaded, and its address goes into the answer. */
+/** A picture picked in the answer editor is compressed, uploaded, and its address goes into the answer. */
 public class AnswerImageTest extends AppTestCase {
 
     /** Stand-in for the system media store: image 42 is the file in {@link #path}. */

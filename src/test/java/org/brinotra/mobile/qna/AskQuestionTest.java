@@ -18,7 +18,7 @@ import org.brinotra.mobile.qna.views.SearchKeywordActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: asking a question from the deep link qna?type=ask, then tagging it with topics. */
+/** Asking a question from the deep link qna?type=ask, then tagging it with topics. */
 public class AskQuestionTest extends AppTestCase {
 
     private static final String QUESTION = "Which colleges accept a JEE Main rank of 20000?";

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J44: the QnA feed and a topic's questions, opened by their deep links. */
+/** The QnA feed and a topic's questions, opened by their deep links. */
 public class QnAFeedTest extends AppTestCase {
 
     static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"

@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J46 a question with its answer (deep link qna?type=question), like and delete; and what its buttons open: J47 the answer
- * editor, J48 a comment on the answer, J49 requesting answers, the likers and reporting; and the old question screen's
+ * A question with its answer (deep link qna?type=question), like and delete; and what its buttons open: the answer
+ * editor, a comment on the answer, requesting answers, the likers and reporting; and the old question screen's
  * answer rows, which open the answer screen, where the answer's author edits it.
  */
 @Config(qualifiers = "h1200dp") // the answer card comes below the question card, past the default 470-pixel screen
