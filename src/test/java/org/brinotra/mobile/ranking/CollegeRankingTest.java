@@ -11,7 +11,7 @@ import org.brinotra.mobile.views.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J27: the rankings screen reads its filter, then asks ranking_list with the filter's query and lists the ranked colleges. */
+/** The rankings screen reads its filter, then asks ranking_list with the filter's query and lists the ranked colleges. */
 public class CollegeRankingTest extends AppTestCase {
 
     @Test
