@@ -14,7 +14,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.webinar.activities.WebinarListActivity;
 import org.junit.Test;
 
-/** J53: Explore "webinars" opens the companion webinar list; a tapped webinar opens its description. */
+/** Explore "webinars" opens the companion webinar list; a tapped webinar opens its description. */
 public class WebinarListTest extends AppTestCase {
 
     private static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"
