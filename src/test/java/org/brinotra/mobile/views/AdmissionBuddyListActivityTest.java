@@ -16,7 +16,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 
 /**
- * J35: the open admission forms are listed; Apply asks for the college's form and opens it; the filled form is sent
+ * The open admission forms are listed; Apply asks for the college's form and opens it; the filled form is sent
  * and the screen reports the application back. An empty field stops the form.
  */
 public class AdmissionBuddyListActivityTest extends AppTestCase {

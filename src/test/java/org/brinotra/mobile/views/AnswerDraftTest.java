@@ -14,7 +14,7 @@ import org.brinotra.mobile.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6: an answer left unsent is kept as a draft for its question, and posting it clears the draft. */
+/** An answer left unsent is kept as a draft for its question, and posting it clears the draft. */
 public class AnswerDraftTest extends AppTestCase {
 
     private static final String ANSWER = "Take the branch that you enjoy studying most.";

@@ -15,7 +15,7 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J15: the home toolbar's search asks the server for matches; a tapped college opens its detail screen. */
+/** The home toolbar's search asks the server for matches; a tapped college opens its detail screen. */
 public class AppSearchTest extends AppTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J41: best fit asks for the degrees of the domain, then the courses of the chosen degree, the locations and the
+ * Best fit asks for the degrees of the domain, then the courses of the chosen degree, the locations and the
  * ownership types of the chosen course, and shows the colleges that match them all with their insights.
  */
 public class BestFitHomeActivityTest extends AppTestCase {

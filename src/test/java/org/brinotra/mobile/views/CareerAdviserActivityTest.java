@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J43: an advisor link opens the career advisor; Jobs lists the jobs of the domain and a job opens its page; Match
+ * An advisor link opens the career advisor; Jobs lists the jobs of the domain and a job opens its page; Match
  * skills lists the jobs of the chosen skills; Guide me leads through education level and degree to the courses.
  */
 public class CareerAdviserActivityTest extends AppTestCase {

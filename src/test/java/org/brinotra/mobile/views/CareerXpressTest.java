@@ -13,7 +13,7 @@ import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.junit.Test;
 
-/** J54: CareerXpress (deep link products/btech_companion/expert_answer) lets a user ask 3 questions, and no more. */
+/** CareerXpress (deep link products/btech_companion/expert_answer) lets a user ask 3 questions, and no more. */
 public class CareerXpressTest extends AppTestCase {
 
     private CareerXpressActivity open(int asked) throws Exception {

@@ -12,7 +12,7 @@ import org.brinotra.mobile.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J20: a college's courses come from get-college-courses; a tapped course opens its detail from get-course-view. */
+/** A college's courses come from get-college-courses; a tapped course opens its detail from get-course-view. */
 public class CollegeCoursesTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J19: the college page's menu opens the insights, which college-insight fills with the college's student figures. */
+/** The college page's menu opens the insights, which college-insight fills with the college's student figures. */
 public class CollegeInsightTest extends AppTestCase {
 
     @Test

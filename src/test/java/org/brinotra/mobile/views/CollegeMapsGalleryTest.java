@@ -13,7 +13,7 @@ import org.brinotra.mobile.views.adapter.CollegeGalleryAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J19: a college's map lists the nearby places that the Places service names; its gallery opens full screen. */
+/** A college's map lists the nearby places that the Places service names; its gallery opens full screen. */
 public class CollegeMapsGalleryTest extends AppTestCase {
 
     @Test

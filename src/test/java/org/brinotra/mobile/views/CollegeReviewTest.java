@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J22: a review link takes a signed-in user through home to the review form, which refuses an empty level and a short
+ * A review link takes a signed-in user through home to the review form, which refuses an empty level and a short
  * description, sends college-review/submit and thanks the user.
  */
 public class CollegeReviewTest extends AppTestCase {

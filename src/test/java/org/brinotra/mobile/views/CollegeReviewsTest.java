@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J21: the college page's reviews control opens the college's reviews from college-reviews; the rating filter asks again. */
+/** The college page's reviews control opens the college's reviews from college-reviews; the rating filter asks again. */
 public class CollegeReviewsTest extends AppTestCase {
 
     private static String reviews(String overall, String infra) {

@@ -14,7 +14,7 @@ import org.brinotra.mobile.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J18: a college's detail page comes from college-view (page 1, then page 2) and leads to its map and courses (its reviews: CollegeReviewsTest). */
+/** A college's detail page comes from college-view (page 1, then page 2) and leads to its map and courses (its reviews: CollegeReviewsTest). */
 public class CollegeViewTest extends AppTestCase {
 
     @Test

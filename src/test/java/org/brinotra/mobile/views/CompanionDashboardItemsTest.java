@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import retrofit2.http.POST;
 
 /**
- * J52 the companion dashboard's items beyond the list: the almanac item opens the delivery address form, which saves
+ * The companion dashboard's items beyond the list: the almanac item opens the delivery address form, which saves
  * the address; the e-books item opens the pack's e-book list.
  */
 public class CompanionDashboardItemsTest extends AppTestCase {

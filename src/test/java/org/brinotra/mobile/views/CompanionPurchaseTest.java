@@ -23,7 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * J51: the BTech companion pack is chosen on its landing page, a coupon lowers the price, and Paytm is paid. Only a paid
+ * The BTech companion pack is chosen on its landing page, a coupon lowers the price, and Paytm is paid. Only a paid
  * order is stored as the user's pack; the Paytm stand-in answers "not paid" unless the test says otherwise.
  */
 public class CompanionPurchaseTest extends AppTestCase {

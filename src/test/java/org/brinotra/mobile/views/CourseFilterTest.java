@@ -11,7 +11,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
 
-/** Issue 6: the course filter form is fetched once, stored, and read back from the database on the next open. */
+/** The course filter form is fetched once, stored, and read back from the database on the next open. */
 public class CourseFilterTest extends AppTestCase {
 
     private static final String FILTERS = "/dj-api/v1/course-list/filters";

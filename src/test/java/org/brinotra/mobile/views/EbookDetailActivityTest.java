@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J32: an ebook link opens the e-book; Download starts the download and records it; the finished download asks for
+ * An ebook link opens the e-book; Download starts the download and records it; the finished download asks for
  * a review, whose three steps send the vote, the chosen flags and the suggestion.
  */
 public class EbookDetailActivityTest extends AppTestCase {

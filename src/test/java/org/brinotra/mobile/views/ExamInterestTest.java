@@ -11,7 +11,7 @@ import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.helper.LandingScreenDecision;
 import org.junit.Test;
 
-/** J07: a college-level user without exams picks them; the app saves them (update-user, then the CTA update) and goes home. */
+/** A college-level user without exams picks them; the app saves them (update-user, then the CTA update) and goes home. */
 public class ExamInterestTest extends AppTestCase {
 
     @Test

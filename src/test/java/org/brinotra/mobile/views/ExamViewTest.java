@@ -15,7 +15,7 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J29: the exam list opens an exam; a view/exam link opens it too; the exam shows its tabs and a tab loads its part. */
+/** The exam list opens an exam; a view/exam link opens it too; the exam shows its tabs and a tab loads its part. */
 public class ExamViewTest extends AppTestCase {
 
     private Intent link(String uri) {

@@ -15,7 +15,7 @@ import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.Test;
 
 /**
- * J13: the home feed comes from the server, is cached in the database and read back on the next start; its banners
+ * The home feed comes from the server, is cached in the database and read back on the next start; its banners
  * lead to their screens.
  */
 public class HomeFeedTest extends AppTestCase {
@@ -43,7 +43,7 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals(org.brinotra.mobile.views.fragments.ToolsHomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    /** J55: the expert-chat banner is the home's way to the paid expert list. */
+    /** The expert-chat banner is the home's way to the paid expert list. */
     @Test
     public void theExpertChatBannerOpensTheExpertList() throws Exception {
         answer("POST", "/dj-api/v1/get-home-feed-articles", FEED.replace("{\"home\":{", "{\"home\":{\"banner\":[{\"id\":\"expert_chat\","

@@ -12,7 +12,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
 
-/** J02: a new user swipes through the walkthrough, which then opens sign-in (or onboarding for sign-up). */
+/** A new user swipes through the walkthrough, which then opens sign-in (or onboarding for sign-up). */
 public class IntroTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05: from the OTP screen (or the profile's Verify button) the user changes the mobile number (change-mobile, with their e-mail) or confirms an e-mail (check-user), then gets an OTP. */
+/** From the OTP screen (or the profile's Verify button) the user changes the mobile number (change-mobile, with their e-mail) or confirms an e-mail (check-user), then gets an OTP. */
 public class MobileChangeTest extends AppTestCase {
 
     @Test

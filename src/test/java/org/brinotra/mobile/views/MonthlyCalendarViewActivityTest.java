@@ -8,7 +8,7 @@ import android.content.Intent;
 import org.brinotra.mobile.AppTestCase;
 import org.junit.Test;
 
-/** J30: the exam calendar asks for this month's exam dates, lists them, and a date opens its exam. */
+/** The exam calendar asks for this month's exam dates, lists them, and a date opens its exam. */
 public class MonthlyCalendarViewActivityTest extends AppTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14: the drawer's entries follow the home feed's flags; a companion that was not bought opens its landing page. */
+/** The drawer's entries follow the home feed's flags; a companion that was not bought opens its landing page. */
 public class NavigationDrawerTest extends AppTestCase {
 
     @Test

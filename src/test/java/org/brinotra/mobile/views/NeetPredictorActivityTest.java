@@ -17,7 +17,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J39: the NEET predictor takes the rank, asks for the form of that rank, and sends both to the result screen. */
+/** The NEET predictor takes the rank, asks for the form of that rank, and sends both to the result screen. */
 public class NeetPredictorActivityTest extends AppTestCase {
 
     private static CFloatingLabelEditText field(View v) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the news list shows the article types and articles, a type narrows the list; an article link opens the article. */
+/** The news list shows the article types and articles, a type narrows the list; an article link opens the article. */
 public class NewsArticleActivityTest extends AppTestCase {
 
     private static List<String> feeds() {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * J16: an answer pushed through FCM is stored and listed in the bell; a tap opens that answer with its comments (also
+ * An answer pushed through FCM is stored and listed in the bell; a tap opens that answer with its comments (also
  * after a failed load and Retry), where it is upvoted and commented on: the posted comment is then listed.
  */
 @Config(qualifiers = "h1200dp") // the second comment comes below the answer's header row, past the default 470-pixel screen

@@ -12,7 +12,7 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: a signed-in user with an unverified phone gets an OTP, enters it and is saved as verified. */
+/** A signed-in user with an unverified phone gets an OTP, enters it and is saved as verified. */
 public class OTPTest extends AppTestCase {
 
     private static final String UNVERIFIED = StartTest.USER.replace("\"phone_verified\":1", "\"phone_verified\":0");

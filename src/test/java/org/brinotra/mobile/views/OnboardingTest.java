@@ -19,8 +19,8 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 
 /**
- * J06: a signed-in user without a known level is sent to onboarding, picks a level and a year, and the app saves it
- * (update-user). J12: an "unauthorized" answer there signs the user out and restarts the app.
+ * A signed-in user without a known level is sent to onboarding, picks a level and a year, and the app saves it
+ * (update-user). An "unauthorized" answer there signs the user out and restarts the app.
  */
 public class OnboardingTest extends AppTestCase {
 

@@ -17,7 +17,7 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: the passing-year job asks the screen in front for the year; the chosen year is saved (update-user). */
+/** The passing-year job asks the screen in front for the year; the chosen year is saved (update-user). */
 public class PassingYearTest extends AppTestCase {
 
     @Test

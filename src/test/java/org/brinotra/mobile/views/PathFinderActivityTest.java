@@ -17,7 +17,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J38, J40: tool links open PathFinder and the result predictor for the linked exam; in PathFinder the user answers
+/** Tool links open PathFinder and the result predictor for the linked exam; in PathFinder the user answers
  * the exam's form and is shown the colleges with their chances. */
 public class PathFinderActivityTest extends AppTestCase {
 

@@ -10,7 +10,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
 
-/** J42: PrepMeter sends the filled preparation form and shows the preparation index it gets back. */
+/** PrepMeter sends the filled preparation form and shows the preparation index it gets back. */
 public class PrepmeterAnalyseActivityTest extends AppTestCase {
 
     @Test

@@ -28,7 +28,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelItemPicker;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the profile shows the stored user; its personal and academic editors save their section (update-user) and return to it. */
+/** The profile shows the stored user; its personal and academic editors save their section (update-user) and return to it. */
 public class ProfileTest extends AppTestCase {
 
     @Test

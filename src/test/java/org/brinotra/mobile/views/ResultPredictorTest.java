@@ -16,7 +16,7 @@ import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J38: from the tool link, the user picks the exam, enters a score and is shown the predicted rank. */
+/** From the tool link, the user picks the exam, enters a score and is shown the predicted rank. */
 public class ResultPredictorTest extends AppTestCase {
 
     @Test

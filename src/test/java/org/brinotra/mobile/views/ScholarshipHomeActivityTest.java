@@ -9,7 +9,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
 
-/** J34: the scholarship home shows the filters; a filter lists its scholarships; a scholarship opens its page. */
+/** The scholarship home shows the filters; a filter lists its scholarships; a scholarship opens its page. */
 public class ScholarshipHomeActivityTest extends AppTestCase {
 
     @Test

@@ -10,7 +10,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.junit.Test;
 
-/** J34: a scholarship shortlisted on its page is stored, and the list opened afterwards reads it back as shortlisted. */
+/** A scholarship shortlisted on its page is stored, and the list opened afterwards reads it back as shortlisted. */
 public class ScholarshipShortlistTest extends AppTestCase {
 
     @Test

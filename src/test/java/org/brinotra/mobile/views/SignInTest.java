@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: sign in with an e-mail (check-user, then OTP) or with Facebook (save-user), and sign up with the onboarding form (save-user). */
+/** Sign in with an e-mail (check-user, then OTP) or with Facebook (save-user), and sign up with the onboarding form (save-user). */
 public class SignInTest extends AppTestCase {
 
     /** Facebook's Graph server answers the profile request (/me) with the test's profile. */

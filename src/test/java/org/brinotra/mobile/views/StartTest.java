@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: the launcher starts the splash, which checks the app version and opens the next screen, or follows an incoming link. */
+/** The launcher starts the splash, which checks the app version and opens the next screen, or follows an incoming link. */
 public class StartTest extends AppTestCase {
 
     static final String USER = "{\"sessid\":\"s1\",\"session_name\":\"SESS\",\"token\":\"t1\",\"user\":{\"uid\":7,"

@@ -12,7 +12,7 @@ import org.brinotra.mobile.predictors.cp.activities.CollegePredictorActivity;
 import org.brinotra.mobile.views.fragments.ToolsHomeActivity;
 import org.junit.Test;
 
-/** J36: the tools hub shows the college predictor card, which opens the predictor; job domains get no such card. */
+/** The tools hub shows the college predictor card, which opens the predictor; job domains get no such card. */
 public class ToolsHomeActivityTest extends AppTestCase {
 
     @Test

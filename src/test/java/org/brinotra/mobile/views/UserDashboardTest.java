@@ -14,7 +14,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.junit.Test;
 
 /**
- * J52 the companion dashboard lists the bought pack's items (only for a stored purchase); J53 its Webinars item opens
+ * The companion dashboard lists the bought pack's items (only for a stored purchase); its Webinars item opens
  * the pack's webinar list.
  */
 public class UserDashboardTest extends AppTestCase {

@@ -13,7 +13,7 @@ import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.qna.views.QnAListActivity;
 import org.junit.Test;
 
-/** J50: my QnA card on the dashboard (a qna deep link of another type opens the dashboard), and the list it opens. */
+/** My QnA card on the dashboard (a qna deep link of another type opens the dashboard), and the list it opens. */
 public class UserQnAFragmentTest extends AppTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import org.brinotra.mobile.widgets.youtubeVideo.YoutubeVideoListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J33: a video link opens the video list, which lists the domain's videos; a video opens the player. */
+/** A video link opens the video list, which lists the domain's videos; a video opens the player. */
 public class YoutubeVideoListActivityTest extends AppTestCase {
 
     @Test
