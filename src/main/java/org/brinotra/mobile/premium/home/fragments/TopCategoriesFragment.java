@@ -146,15 +146,15 @@ public class TopCategoriesFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * The parameter names are swapped: the first is the start index and the second the end, as
-     * passed to subList. Lists shorter than four are shown whole.
+     * Shows the items from the start index to the end index, as passed to subList. Lists shorter
+     * than four are shown whole.
      */
-    private void customPaginate(int to,int from){
+    private void customPaginate(int from,int to){
         List<TopCategories> sublist;
         // Tests against the current ToPaginate, not the original page size, so on a later page
         // with fewer than ToPaginate total items the whole list is shown.
         if(topCategoriesList.size() >= ToPaginate)
-        sublist = topCategoriesList.subList(to,from);
+        sublist = topCategoriesList.subList(from,to);
         else
             sublist = topCategoriesList;
         setCategoriesAdapter(sublist);
