@@ -29,7 +29,7 @@ public class CFloatingLabelItemPicker extends FloatingLabelItemPicker {
      */
     public void setText(final String text)
     {
-        final TextView textView = (TextView) getInputWidget();
+        final TextView textView = getInputWidget();
         textView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -41,6 +41,6 @@ public class CFloatingLabelItemPicker extends FloatingLabelItemPicker {
     }
 
     public String getText() {
-        return ((TextView) getInputWidget()).getText().toString();
+        return getInputWidget().getText().toString();
     }
 }
