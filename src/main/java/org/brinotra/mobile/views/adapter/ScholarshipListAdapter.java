@@ -531,7 +531,7 @@ public class ScholarshipListAdapter extends RecyclerView.Adapter<ScholarshipList
     }
 
     private void setDownloadBtn(ScholarshipListBean bean,TextView view){
-        updateDownloadView((TextView) view,bean);
+        updateDownloadView(view,bean);
     }
 
     /**
