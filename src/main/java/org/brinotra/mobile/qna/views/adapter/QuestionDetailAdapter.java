@@ -666,7 +666,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             tv_middle_desc.setTypeface(TypefaceUtils.getOpenSens(mActivity));
             tv_answer_now.setTypeface(TypefaceUtils.getOpenSens(mActivity));
 
-            GradientDrawable bgShape = new ShapeDrawable().shapeType(0)
+            GradientDrawable bgShape = new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                     .shapeColor(ContextCompat.getColor(mActivity, R.color.color_grey_3))
                     .strokeWidth(Utils.dpToPx(1))
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.color_light_grey_6))
@@ -839,7 +839,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Shape with a 1dp stroke and a 15dp corner radius, used for the tag chips.
      */
     private GradientDrawable getDrawable(int fillColor,int strokeColor){
-        return (GradientDrawable) new ShapeDrawable().shapeType(0)
+        return new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                 .shapeColor(ContextCompat.getColor(mActivity,fillColor))
                 .strokeWidth(Utils.dpToPx(1))
                 .strokeColor(ContextCompat.getColor(mActivity,strokeColor))
@@ -1097,8 +1097,7 @@ public class QuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         protected Spanned doInBackground(String... objects) {
             RTApi rtApi = new RTApi(mActivity, new RTProxyImpl(mActivity), new RTMediaFactoryImpl(mActivity, true));
             RTSpanned rtSpanned = new ConverterHtmlToSpanned(new URLRouterHelper(mActivity, "")).convert(new RTHtml(objects[0]), new RTMediaFactoryImpl(mActivity, true));
-            Spanned spanned= (Spanned) ((RTSpanned) rtSpanned.convertTo(RTFormat.SPANNED)).getText();
-            return spanned;
+            return (Spanned) ((RTSpanned) rtSpanned.convertTo(RTFormat.SPANNED)).getText();
         }
 
         @Override
