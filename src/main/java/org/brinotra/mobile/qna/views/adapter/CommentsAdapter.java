@@ -217,11 +217,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private Spanned getSpannedString(String data){
         RTApi rtApi = new RTApi(mActivity, new RTProxyImpl(mActivity));
-        String htmlDesc = data;
-        RTHtml sourceFormat = new RTHtml(htmlDesc);
+        RTHtml sourceFormat = new RTHtml(data);
         ConverterHtmlToSpanned converter =  new ConverterHtmlToSpanned();
 
-        RTSpanned answerSpanned = (RTSpanned) converter.convert(sourceFormat);
+        RTSpanned answerSpanned = converter.convert(sourceFormat);
         RTSpanned spanned  =(RTSpanned) answerSpanned.convertTo(RTFormat.SPANNED);
 
         return (Spanned) spanned.getText();
