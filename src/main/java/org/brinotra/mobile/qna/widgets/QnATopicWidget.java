@@ -108,7 +108,7 @@ public class QnATopicWidget implements Widget<QnAWidgetItemListener, QnATopicWid
             mQuestionCount.setTypeface(TypefaceUtils.getOpenSens(view.getContext()));
 
             // The outlined white-stroke rectangle used when the topic is not followed.
-            mNormal = (GradientDrawable) new ShapeDrawable()
+            mNormal = new ShapeDrawable()
                     .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(4))
                     .strokeWidth(Utils.dpToPx(1))
@@ -116,7 +116,7 @@ public class QnATopicWidget implements Widget<QnAWidgetItemListener, QnATopicWid
                     .createShape(view.getContext());
 
             // The green filled rectangle used when the topic is followed.
-            mFollowed = (GradientDrawable) new ShapeDrawable()
+            mFollowed = new ShapeDrawable()
                     .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(4))
                     .strokeWidth(Utils.dpToPx(1))
