@@ -152,10 +152,10 @@ FollowHelper.FollowListener {
         // type shows them.
         if (StringUtils.isTextValid(listScreenType) && listScreenType.equalsIgnoreCase("answer")){
             holder.layoutShare.setVisibility(View.GONE);
-            ((View)holder.parent_question_view.findViewById(R.id.qna_divider_1)).setVisibility(View.GONE);
+            holder.parent_question_view.findViewById(R.id.qna_divider_1).setVisibility(View.GONE);
         }else{
             holder.layoutShare.setVisibility(View.VISIBLE);
-            ((View)holder.parent_question_view.findViewById(R.id.qna_divider_1)).setVisibility(View.VISIBLE);
+            holder.parent_question_view.findViewById(R.id.qna_divider_1).setVisibility(View.VISIBLE);
         }
         LinkedHashMap<Integer, String> topicMap = questionBean.getTopicList();
         if(topicMap != null && topicMap.size() > 0) {
@@ -619,8 +619,7 @@ FollowHelper.FollowListener {
                     if(answerListBean!=null && !answerListBean.isVoting()) {
                         VoteContentHelper voteContentHelper = new VoteContentHelper(activity, mListener.getActionListener(), -1);
                         voteContentHelper.setPosition(mPosition);
-                        AnswerListBean finalAnswerListBean = answerListBean;
-                        answerListBean.setVoting(voteContentHelper.voteContent(finalAnswerListBean.getAnswerId(), questionBean.getqNid(), "up"));
+                        answerListBean.setVoting(voteContentHelper.voteContent(answerListBean.getAnswerId(), questionBean.getqNid(), "up"));
                     }
                 } else {
                     activity.setToastMethod(activity.getString(R.string.generalError1));
