@@ -521,7 +521,7 @@ public class PrepPagerAdapter extends PagerAdapter
 
 	@Override
 	public boolean isViewFromObject(View v, Object o) {
-		return o == ((View) v);
+		return o == v;
 	}
 
 	@Override
