@@ -247,7 +247,7 @@ public class AdmissionBuddyScreenWidgetAdapter extends RecyclerView.Adapter<Recy
             layout_apply_btn = (LinearLayout) view.findViewById(R.id.layout_apply_btn);
             drawable_tick = (ImageView) view.findViewById(R.id.drawable_tick);
             textView_btn_apply = (TextView) view.findViewById(R.id.textview_btn_apply);
-            view_divider = (View) view.findViewById(R.id.divider);
+            view_divider = view.findViewById(R.id.divider);
 
             // Typefaces and the click listener are set once per holder, not on every bind.
             getTextView_form_name.setTypeface(TypefaceUtils.getOpenSensSemiBold(mActivity));
