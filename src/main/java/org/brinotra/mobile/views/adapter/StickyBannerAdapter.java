@@ -194,10 +194,9 @@ public class StickyBannerAdapter extends PagerAdapter implements  View.OnClickLi
         // The position tag is what onClick uses to find the banner; without it a tap does nothing.
         bannerContainer.setTag(position);
 
-        ViewGroup vp = (ViewGroup) container;
         // Inserted at index 0 rather than appended; the returned view is the key isViewFromObject
         // compares against.
-        vp.addView(bannerView, 0);
+        container.addView(bannerView, 0);
         return bannerView;
     }
 
