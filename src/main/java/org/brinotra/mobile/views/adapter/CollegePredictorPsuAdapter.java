@@ -234,8 +234,7 @@ public class CollegePredictorPsuAdapter extends RecyclerView.Adapter<RecyclerVie
                 // After each pair, any slots from pos to 2 are hidden, so slots still unfilled at
                 // the end stay hidden.
                 if (pos<3) {
-                    int j = pos;
-                    for (int i = j; i < 3; i++) {
+                    for (int i = pos; i < 3; i++) {
                         textViews[i].setVisibility(View.INVISIBLE);
                     }
                 }else break;
