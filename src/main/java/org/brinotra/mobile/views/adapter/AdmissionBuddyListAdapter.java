@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -385,8 +386,7 @@ public class AdmissionBuddyListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onStateChanged(int state) {
-        // 5 is the bottom sheet's hidden state
-        if (state == 5) {
+        if (state == BottomSheetBehavior.STATE_HIDDEN) {
             Utils.printLog("ADMISSIONBUDDY", " stateChanged callback state hidden");
             bottomSheetClicked = false;
         }
