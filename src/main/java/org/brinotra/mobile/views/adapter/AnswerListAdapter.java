@@ -446,7 +446,7 @@ public class AnswerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindHeaderViewHolder(HeaderViewHolder viewholder, int position) {
-        if (getHeaderId(position) == 1) {
+        if (getHeaderId(position) == VIEW_TYPE_ANSWER_LIST) {
             if (totalRecords >= 1) {
                 viewholder.linearLayout.setVisibility(View.VISIBLE);
                 viewholder.txtHeader.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class AnswerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewholder.txtHeader.setVisibility(View.GONE);
                 viewholder.linearLayout.setVisibility(View.GONE);
             }
-        } else if (getHeaderId(position) == 2) {
+        } else if (getHeaderId(position) == VIEW_TYPE_SIMILAR_QUESTION) {
             viewholder.linearLayout.setVisibility(View.VISIBLE);
             viewholder.txtHeader.setVisibility(View.VISIBLE);
             viewholder.txtHeader.setText("Similar Questions");
