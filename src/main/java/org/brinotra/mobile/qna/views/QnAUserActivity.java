@@ -263,8 +263,7 @@ public class QnAUserActivity extends BaseActivity
                 // Paging guard: a next page is requested only when the last row is visible, the
                 // list is non-empty and no request is in flight; loadMore is set before the call
                 // and cleared in every onResponse branch and in onError's progress-bar branch.
-                Context context = QnAUserActivity.this;
-                if (NetworkUtils.isNetworkAvailable(context)) {
+                if (NetworkUtils.isNetworkAvailable(QnAUserActivity.this)) {
                     // Stops paging once the adapter holds totalRecords items, e.g. 20 of 20 loaded
                     // means no further call even when the end is reached.
                     if (adapter.getList().size() < totalRecords) {
