@@ -36,8 +36,7 @@ public class CounsellingOptionAdapter extends RecyclerView.Adapter<CounsellingOp
     @Override
     public CounsellingOptionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_option_view, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
