@@ -32,8 +32,7 @@ public class IntroPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = IntroFragment.newInstance(position, intro_images[position], titles[position], text[position]);
-        return fragment;
+        return IntroFragment.newInstance(position, intro_images[position], titles[position], text[position]);
     }
 
     @Override
