@@ -52,8 +52,7 @@ public class QnAWidget implements Widget<WidgetListener, QnAWidget.QnAWidgetHold
         // for clicks, user lookup and indicator drawables.
         activity = (BaseActivity) parent.getContext();
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_layout_qna_widget, parent, false);
-        QnAWidgetHolder newsHolder = new QnAWidgetHolder(activity, v, this);
-        return newsHolder;
+        return new QnAWidgetHolder(activity, v, this);
     }
 
     @Override
