@@ -93,8 +93,7 @@ public class AddedRequesteeAdapter extends
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_added_requestee_list, parent, false);
 
-        ItemViewHolder vh = new ItemViewHolder(itemView);
-        return vh;
+        return new ItemViewHolder(itemView);
     }
 
     @Override
