@@ -2,6 +2,7 @@ package org.brinotra.mobile.qna.views.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +64,13 @@ public class KeywordAdapter extends
 
         // Both shapes are built once here and reused for every row, rather than created on each
         // bind.
-        mDefaultItmeShape = new ShapeDrawable().shapeType(1)
+        mDefaultItmeShape = new ShapeDrawable().shapeType(GradientDrawable.OVAL)
                 .shapeColor(ContextCompat.getColor(context,R.color.color_white_7))
                 .height(Utils.dpToPx(context, 24))
                 .width(Utils.dpToPx(context, 24))
                 .createShape(context);
 
-        mCheckedItemShape = new ShapeDrawable().shapeType(1)
+        mCheckedItemShape = new ShapeDrawable().shapeType(GradientDrawable.OVAL)
                 .shapeColor(ContextCompat.getColor(context,R.color.color_green_10))
                 .height(Utils.dpToPx(context, 24))
                 .width(Utils.dpToPx(context, 24))
@@ -111,8 +112,7 @@ public class KeywordAdapter extends
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_keyword_list, parent, false);
 
-        ItemViewHolder vh = new ItemViewHolder(itemView);
-        return vh;
+        return new ItemViewHolder(itemView);
     }
 
     @Override
