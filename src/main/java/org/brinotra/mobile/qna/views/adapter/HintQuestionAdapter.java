@@ -79,8 +79,7 @@ public class HintQuestionAdapter extends
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_question_hint, parent, false);
 
-        ItemViewHolder vh = new ItemViewHolder(itemView);
-        return vh;
+        return new ItemViewHolder(itemView);
     }
 
     @Override
