@@ -2,6 +2,7 @@ package org.brinotra.mobile.views.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,7 @@ public class CollegeGalleryAdapter extends RecyclerView.Adapter<CollegeGalleryAd
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_gallery_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class CollegeGalleryAdapter extends RecyclerView.Adapter<CollegeGalleryAd
         if (holder.icon_play != null) {
             holder.icon_play.setBackground(
                     new ShapeDrawable()
-                            .shapeType(1)
+                            .shapeType(GradientDrawable.OVAL)
                             .shapeColor(ContextCompat.getColor(mActivity, R.color.color_black_transparent))
                             .width(Utils.dpToPx(40)).height(Utils.dpToPx(40))
                             .strokeWidth(Utils.dpToPx(1))
@@ -147,8 +146,7 @@ public class CollegeGalleryAdapter extends RecyclerView.Adapter<CollegeGalleryAd
         String[] split = videoUrl.split("/");
         int length = split.length - 1;
         String videoId = split[length];
-        String imageThumbLink = "http://img.youtube.com/vi/" + videoId + "/mqdefault.jpg";
-        return imageThumbLink;
+        return "http://img.youtube.com/vi/" + videoId + "/mqdefault.jpg";
     }
 
     @Override
