@@ -77,7 +77,7 @@ public class ExamResourcesAdapter extends RecyclerView.Adapter<ExamResourcesAdap
         this.inflater = LayoutInflater.from(activity);
         // The same gray placeholder is used for loading, empty URL and failure, so an image that
         // fails to load looks the same as one still loading.
-        GradientDrawable drawable = new ShapeDrawable().shapeType(0)
+        GradientDrawable drawable = new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                 .shapeColor(ContextCompat.getColor(activity, R.color.black_color15)).createShape(activity);
         this.displayImageOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(drawable).showImageForEmptyUri(drawable).showImageOnFail(drawable)
