@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public class PagerQnAWidgetAdapter extends PagerAdapter {
 
             writeBtn.setTypeface(TypefaceUtils.getRobotoRegular(activity));
             writeBtn.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_light_grey_18))
                     .cornerRadius(Utils.dpToPx(5))
                     .createShape(activity));
