@@ -107,7 +107,7 @@ public class RecommendationListAdapter extends RecyclerView.Adapter<Recommendati
             txtFollow.setTypeface(TypefaceUtils.getRobotoRegular(activity));
 
             txtFollow.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(20))
                     .strokeWidth(Utils.dpToPx(1))
                     .strokeColor(ContextCompat.getColor(activity,R.color.color_green_5))
