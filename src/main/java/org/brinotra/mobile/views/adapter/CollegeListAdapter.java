@@ -91,7 +91,7 @@ public class CollegeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // One grey placeholder shape serves for loading, empty URL and failure, so every icon slot
         // keeps the same look until a bitmap arrives.
-        GradientDrawable drawable = new ShapeDrawable().shapeType(0)
+        GradientDrawable drawable = new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                 .shapeColor(ContextCompat.getColor(activity, R.color.black_color15)).createShape(activity);
 
         // RGB_565 and IN_SAMPLE_INT keep decoded icons small in memory; images are cached both in
