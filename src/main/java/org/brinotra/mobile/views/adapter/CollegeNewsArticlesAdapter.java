@@ -98,7 +98,7 @@ public class CollegeNewsArticlesAdapter extends RecyclerView.Adapter<CollegeNews
 
         viewHolder.itemView.setLayoutParams(layoutParams);
 
-        viewHolder.layout_parent.setBackground(new ShapeDrawable().shapeType(0)
+        viewHolder.layout_parent.setBackground(new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                 .strokeColor(ContextCompat.getColor(mActivity, R.color.color_light_grey_6))
                 .strokeWidth(Utils.dpToPx(1))
                 .cornerRadius(Utils.dpToPx(4))
