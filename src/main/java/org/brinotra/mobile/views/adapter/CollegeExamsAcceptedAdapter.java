@@ -2,6 +2,7 @@ package org.brinotra.mobile.views.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -59,7 +60,7 @@ public class CollegeExamsAcceptedAdapter extends RecyclerView.Adapter<CollegeExa
             textView_exam_date = (TextView) itemView.findViewById(R.id.exam_date);
 
             layout_parent.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.color_light_grey_6))
                     .strokeWidth(Utils.dpToPx(1))
                     .cornerRadius(Utils.dpToPx(4))
@@ -67,7 +68,7 @@ public class CollegeExamsAcceptedAdapter extends RecyclerView.Adapter<CollegeExa
             layout_parent.setPadding(0, Utils.dpToPx(10), 0, Utils.dpToPx(10));
 
             imageView_college_icon.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.color_light_grey_6))
                     .strokeWidth(Utils.dpToPx(1))
                     .cornerRadius(Utils.dpToPx(4))
