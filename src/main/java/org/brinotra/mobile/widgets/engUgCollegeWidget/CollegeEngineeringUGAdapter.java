@@ -352,7 +352,7 @@ public class CollegeEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerVi
             txtFeaturedCollege.setTypeface(TypefaceUtils.getOpenSensSemiBold(activity));
             // Each holder builds its own shape drawables, so changing one card's background does
             // not affect the others.
-            txtFeaturedCollege.setBackground(new ShapeDrawable().shapeType(0)
+            txtFeaturedCollege.setBackground(new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(2)).shapeColor(ContextCompat.getColor(activity, R.color.color_light_grey_6))
                     .createShape(activity));
 
@@ -371,12 +371,12 @@ public class CollegeEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Red rounded background for the "Apply" state. mCheckBackgroundDrawable below is the
             // grey one for "Applied".
-            mUncheckBackgroundDrawable = new ShapeDrawable().shapeType(0)
+            mUncheckBackgroundDrawable = new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(4))
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_red_17))
                     .createShape(activity);
 
-            mCheckBackgroundDrawable = new ShapeDrawable().shapeType(0)
+            mCheckBackgroundDrawable = new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(4))
                     .shapeColor(ContextCompat.getColor(activity, R.color.color_grey_3))
                     .createShape(activity);
