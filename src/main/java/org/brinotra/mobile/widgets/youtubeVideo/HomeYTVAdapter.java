@@ -3,6 +3,7 @@ package org.brinotra.mobile.widgets.youtubeVideo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +161,7 @@ public class HomeYTVAdapter extends RecyclerView.Adapter<HomeYTVAdapter.YTVViewH
             // Rounded 8dp corners with a 2dp red stroke and transparent fill draw an outline
             // around the play head.
             ShapeDrawable shapeDrawable = new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(8))
                     .shapeColor(ContextCompat.getColor(mActivity, R.color.transparent))
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.color_red_1))
@@ -171,7 +172,7 @@ public class HomeYTVAdapter extends RecyclerView.Adapter<HomeYTVAdapter.YTVViewH
             videoDuration = itemView.findViewById(R.id.video_duration);
             // Black fill and matching stroke make a solid badge behind the duration text.
             ShapeDrawable durationShapeDrawable = new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(1))
                     .shapeColor(ContextCompat.getColor(mActivity, R.color.black))
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.black))
