@@ -2,6 +2,7 @@ package org.brinotra.mobile.widgets.youtubeVideo;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<YoutubeVideoLi
             playIcon = (ImageView) itemView.findViewById(R.id.imageView_play_icon);
             LinearLayout play_headLayout = ((LinearLayout)itemView.findViewById(R.id.ll_play_head));
             play_headLayout.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(8))
                     .shapeColor(ContextCompat.getColor(mActivity , R.color.transparent))
                     .strokeColor(ContextCompat.getColor(mActivity,R.color.color_red_1))
@@ -123,7 +124,7 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<YoutubeVideoLi
 
             videoDuration = (TextView) itemView.findViewById(R.id.video_duration);
             videoDuration.setBackground(new ShapeDrawable()
-                    .shapeType(0)
+                    .shapeType(GradientDrawable.RECTANGLE)
                     .cornerRadius(Utils.dpToPx(1))
                     .shapeColor(ContextCompat.getColor(mActivity , R.color.black))
                     .strokeColor(ContextCompat.getColor(mActivity, R.color.black))
