@@ -1,6 +1,7 @@
 package org.brinotra.mobile.qna.views;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -192,7 +193,7 @@ public class SearchKeywordActivity extends BaseActivity implements TextWatcher, 
 
         btnQuestionSubmit.setTypeface(TypefaceUtils.getOpenSensSemiBold(this));
         edtQuestion.setBackground(new ShapeDrawable()
-                .shapeType(0)
+                .shapeType(GradientDrawable.RECTANGLE)
                 .shapeColor(ContextCompat.getColor(this, R.color.white))
                 .strokeWidth(Utils.dpToPx(1))
                 .cornerRadius(Utils.dpToPx(4))
