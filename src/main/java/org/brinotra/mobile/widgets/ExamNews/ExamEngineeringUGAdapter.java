@@ -2,6 +2,7 @@ package org.brinotra.mobile.widgets.ExamNews;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Html;
@@ -131,7 +132,7 @@ public class ExamEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.txtLatestEvent.setTypeface(TypefaceUtils.getOpenSens(activity));
         holder.latestExamTitle.setTypeface(TypefaceUtils.getOpenSensSemiBold(activity));
 
-        holder.txtLatestEvent.setBackground(new ShapeDrawable().shapeType(0)
+        holder.txtLatestEvent.setBackground(new ShapeDrawable().shapeType(GradientDrawable.RECTANGLE)
                 .cornerRadius(Utils.dpToPx(2))
                 .shapeColor(ContextCompat.getColor(activity,R.color.color_grey_25))
                 .strokeColor(ContextCompat.getColor(activity,R.color.color_light_grey_19))
@@ -335,13 +336,13 @@ public class ExamEngineeringUGAdapter extends RecyclerView.Adapter<RecyclerView.
             latestExamTitle.setOnClickListener(this);
 
             firstCircle = view.findViewById(R.id.view_circle_1);
-            firstCircle.setBackground(new ShapeDrawable().shapeType(1)
+            firstCircle.setBackground(new ShapeDrawable().shapeType(GradientDrawable.OVAL)
                     .cornerRadius(Utils.dpToPx(2))
                     .shapeColor(ContextCompat.getColor(activity, R.color.white_color))
                     .strokeColor(ContextCompat.getColor(activity, R.color.color_green_10))
                     .strokeWidth(Utils.dpToPx(1)).createShape(activity));
             secondCircle = view.findViewById(R.id.view_circle_2);
-            secondCircle.setBackground(new ShapeDrawable().shapeType(1)
+            secondCircle.setBackground(new ShapeDrawable().shapeType(GradientDrawable.OVAL)
                     .cornerRadius(Utils.dpToPx(2))
                     .shapeColor(ContextCompat.getColor(activity, R.color.white_color))
                     .strokeColor(ContextCompat.getColor(activity,R.color.color_light_grey_19))
