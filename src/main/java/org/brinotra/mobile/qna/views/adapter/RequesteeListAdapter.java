@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,14 +50,14 @@ public class RequesteeListAdapter extends RecyclerView.Adapter<RequesteeListAdap
 		this.context = context;
 		mInflater = LayoutInflater.from(context);
 		mDefaultItmeShape = new ShapeDrawable()
-				.shapeType(1)
+				.shapeType(GradientDrawable.OVAL)
 				.shapeColor( ContextCompat.getColor(context,R.color.color_white_7))
 				.height(Utils.dpToPx(context, 24.0f))
 				.width(Utils.dpToPx(context, 24.0f))
 				.createShape(context);
 
 		mCheckedItemShape = new ShapeDrawable()
-				.shapeType(1)
+				.shapeType(GradientDrawable.OVAL)
 				.shapeColor( ContextCompat.getColor(context,R.color.color_green_10))
 				.height(Utils.dpToPx(context, 24.0f))
 				.width(Utils.dpToPx(context, 24.0f))
