@@ -256,13 +256,13 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     for (int i = 0; i < list.size(); i++) {
                         dot = (ImageView) dots_container.getChildAt(i);
                         if (dot != null) {
-                            dot.setImageDrawable(getIndicatorDrawable(1, ContextCompat.getColor(activity, R.color.color_grey), Utils.dpToPx(5), Utils.dpToPx(5), 0));
+                            dot.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.color_grey), Utils.dpToPx(5), Utils.dpToPx(5), 0));
                         }
                     }
                     dot = (ImageView) dots_container.getChildAt(position);
                     if (dot != null) {
                         dot.setImageDrawable(
-                                getIndicatorDrawable(1,
+                                getIndicatorDrawable(GradientDrawable.OVAL,
                                         ContextCompat.getColor(activity, R.color.white_color),
                                         Utils.dpToPx(5),
                                         Utils.dpToPx(5),
@@ -293,7 +293,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             for (int i = 0; i < size; i++) {
                 dot = new ImageView(activity);
-                dot.setImageDrawable(getIndicatorDrawable(1, ContextCompat.getColor(activity, R.color.color_grey), Utils.dpToPx(5), Utils.dpToPx(5), 0));
+                dot.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.color_grey), Utils.dpToPx(5), Utils.dpToPx(5), 0));
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(Utils.dpToPx(2), 0, Utils.dpToPx(2), 0);
@@ -305,7 +305,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             dot = (ImageView) dots_container.getChildAt(0);
             if (dot != null) {
-                dot.setImageDrawable(getIndicatorDrawable(1, ContextCompat.getColor(activity, R.color.white_color), Utils.dpToPx(5), Utils.dpToPx(5), 0));
+                dot.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.white_color), Utils.dpToPx(5), Utils.dpToPx(5), 0));
             }
 
 
