@@ -110,12 +110,12 @@ public class AdmissionBuddyWidget implements Widget<WidgetListener, AdmissionBud
                     for (int i = 0; i < admissionBuddyBeanList.size(); i++) {
                         ImageView imageView = (ImageView) dots_container.getChildAt(i);
                         if (imageView != null) {
-                            imageView.setImageDrawable(getIndicatorDrawable(1, ContextCompat.getColor(activity, R.color.color_grey_50), Utils.dpToPx(5), Utils.dpToPx(5), 0));
+                            imageView.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.color_grey_50), Utils.dpToPx(5), Utils.dpToPx(5), 0));
                         }
                     }
                     ImageView imageView = (ImageView) dots_container.getChildAt(position);
                     if (imageView != null) {
-                        imageView.setImageDrawable(getIndicatorDrawable(0, ContextCompat.getColor(activity, R.color.color_black_5), Utils.dpToPx(15), Utils.dpToPx(5), Utils.dpToPx(5)));
+                        imageView.setImageDrawable(getIndicatorDrawable(GradientDrawable.RECTANGLE, ContextCompat.getColor(activity, R.color.color_black_5), Utils.dpToPx(15), Utils.dpToPx(5), Utils.dpToPx(5)));
                     }
                 }
 
@@ -399,7 +399,7 @@ public class AdmissionBuddyWidget implements Widget<WidgetListener, AdmissionBud
 
         for (int index = 0; index < size; index++) {
             ImageView imageView = new ImageView(activity);
-            imageView.setImageDrawable(getIndicatorDrawable(1, ContextCompat.getColor(activity, R.color.color_grey_50),
+            imageView.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.color_grey_50),
                     Utils.dpToPx(5),
                     Utils.dpToPx(5),
                     0));
@@ -415,7 +415,7 @@ public class AdmissionBuddyWidget implements Widget<WidgetListener, AdmissionBud
         // The first dot starts selected to match page 0, as onPageSelected would draw it: 15dp by
         // 5dp with 5dp corners.
         ImageView imageViewFirst = (ImageView) admissionBuddyHolder.dots_container.getChildAt(0);
-        imageViewFirst.setImageDrawable(getIndicatorDrawable(0, ContextCompat.getColor(activity, R.color.color_black_5),
+        imageViewFirst.setImageDrawable(getIndicatorDrawable(GradientDrawable.RECTANGLE, ContextCompat.getColor(activity, R.color.color_black_5),
                 Utils.dpToPx(15),
                 Utils.dpToPx(5),
                 Utils.dpToPx(5)));
@@ -424,8 +424,8 @@ public class AdmissionBuddyWidget implements Widget<WidgetListener, AdmissionBud
 
 
     /**
-     * shapeType 1 is used for the unselected dots and 0 for the selected pill; width and height
-     * are in pixels, already converted from dp.
+     * shapeType OVAL is used for the unselected dots and RECTANGLE for the selected pill; width
+     * and height are in pixels, already converted from dp.
      */
     private GradientDrawable getIndicatorDrawable(int shapeType, int shapeColor, int width, int height, int radius) {
         ShapeDrawable shapeDrawable = new org.brinotra.mobile.views.uicomponent.ShapeDrawable();
