@@ -42,7 +42,7 @@ public class RTEditorFileParser extends Parser {
             }
             // endObject checks the object closes; malformed input throws and gives 0.
             jsonReader.endObject();
-            return 5;
+            return STATUS_OK_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
