@@ -42,7 +42,7 @@ public class AnswerEditorParser extends Parser {
         int status = parseStatus(activity, name, jsonReader);
         // parseStatus returns 2 to mean "keep parsing"; any other code is returned to the caller
         // at once.
-        if (status != 2) {
+        if (status != SUCCESS_RESPONSECODE) {
           return status;
         }
         switch (name) {
@@ -64,7 +64,7 @@ public class AnswerEditorParser extends Parser {
       // Returns 5 only when an answer was parsed, 0 otherwise (even if result was true), and 3 on
       // read failure.
       if (answer != null) {
-        return 5;
+        return STATUS_OK_RESPONSECODE;
       }
       return 0;
     }
