@@ -53,7 +53,7 @@ public class QnADashboardParser extends Parser {
                 // Unlike the answer editor parser, status is checked before the null skip, so
                 // parseStatus also sees null values.
                 int status = parseStatus(activity, name, jsonReader);
-                if (status != 2) {
+                if (status != SUCCESS_RESPONSECODE) {
                     return status;
                 }
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -78,7 +78,7 @@ public class QnADashboardParser extends Parser {
 
             // Returns 5 whenever the object is read fully, whether or not "data" was present; a
             // read error returns 0.
-            return 5;
+            return STATUS_OK_RESPONSECODE;
 
         } catch (IOException e) {
             e.printStackTrace();
