@@ -78,7 +78,7 @@ public class QnaListDataParser extends Parser {
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         int status = parseStatus(activity, name, jsonReader);
-        if (status != 2) {
+        if (status != SUCCESS_RESPONSECODE) {
           return status;
         }
         if(jsonReader.peek() == JsonToken.NULL){
@@ -106,7 +106,7 @@ public class QnaListDataParser extends Parser {
       jsonReader.endObject();
       // A list with no items is treated the same as a missing one: 0 is returned rather than 5.
       if(listOfQnaData != null && !listOfQnaData.isEmpty()){
-        return 5;
+        return STATUS_OK_RESPONSECODE;
       }
       return 0;
     } catch (IOException e) {
@@ -344,7 +344,7 @@ public class QnaListDataParser extends Parser {
       while (jsonReader.hasNext()) {
         String name = jsonReader.nextName();
         int status = parseStatus(activity, name, jsonReader);
-        if (status != 2) {
+        if (status != SUCCESS_RESPONSECODE) {
           return status;
         }
         if(jsonReader.peek() == JsonToken.NULL){
@@ -363,7 +363,7 @@ public class QnaListDataParser extends Parser {
         }
       }
       jsonReader.endObject();
-      return 5;
+      return STATUS_OK_RESPONSECODE;
     } catch (IOException e) {
       e.printStackTrace();
       return 0;
