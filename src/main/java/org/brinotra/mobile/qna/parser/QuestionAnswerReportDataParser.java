@@ -56,7 +56,7 @@ public class QuestionAnswerReportDataParser extends Parser {
         String name = jsonReader.nextName();
         // A status code other than 2 stops parsing and is returned as is.
         int status = parseStatus(activity, name, jsonReader);
-        if (status != 2) {
+        if (status != SUCCESS_RESPONSECODE) {
           return status;
         }
 
@@ -80,7 +80,7 @@ public class QuestionAnswerReportDataParser extends Parser {
       jsonReader.endObject();
       // Returns 5 after a full read even when "data" was absent, leaving listReportReasons null;
       // read errors give 0.
-      return 5;
+      return STATUS_OK_RESPONSECODE;
     }catch (IOException e){
       e.printStackTrace();
       return 0;
@@ -146,7 +146,7 @@ public class QuestionAnswerReportDataParser extends Parser {
       while (jsonReader.hasNext()){
         String name = jsonReader.nextName();
         int status = parseStatus(activity, name, jsonReader);
-        if (status != 2) {
+        if (status != SUCCESS_RESPONSECODE) {
           return status;
         }
 
@@ -169,7 +169,7 @@ public class QuestionAnswerReportDataParser extends Parser {
       jsonReader.endObject();
       // Success here only means the reply was read; callers check isResult and getMessage for the
       // outcome.
-      return 5;
+      return STATUS_OK_RESPONSECODE;
     }catch (IOException e){
       e.printStackTrace();
       return 0;
