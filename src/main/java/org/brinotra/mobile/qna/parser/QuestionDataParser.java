@@ -81,7 +81,7 @@ public class QuestionDataParser extends Parser {
                 // parsing at once and is returned as it is, so later fields stay unread and keep
                 // their earlier values.
                 int parseStatus = super.parseStatus(activity, name, jr);
-                if(parseStatus != 2){
+                if(parseStatus != SUCCESS_RESPONSECODE){
                     return parseStatus;
                 }
                 // A JSON null is skipped here, before the switch, so a null field keeps its old
@@ -104,7 +104,7 @@ public class QuestionDataParser extends Parser {
             jr.endObject();
             // The value 5 is returned only after the whole object has been read. An IOException,
             // including malformed input, gives 0 after the reader is closed.
-            return 5;
+            return STATUS_OK_RESPONSECODE;
 
         }catch (IOException e){
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class QuestionDataParser extends Parser {
             while (jr.hasNext()){
                 String name = jr.nextName();
                 int parseStatus = super.parseStatus(activity, name, jr);
-                if(parseStatus != 2){
+                if(parseStatus != SUCCESS_RESPONSECODE){
                     return parseStatus;
                 }
                 if (jr.peek() == JsonToken.NULL){
@@ -217,7 +217,7 @@ public class QuestionDataParser extends Parser {
                 }
             }
             jr.endObject();
-            return 5;
+            return STATUS_OK_RESPONSECODE;
 
         }catch (IOException e){
             e.printStackTrace();
