@@ -71,7 +71,7 @@ public class RequesteeDataParser extends Parser {
                 // parseStatus sees every field name first; only a result of 2 lets parsing go on,
                 // so any other value stops the loop with the object left half read.
                 int status = super.parseStatus(activity , name,jsonReader);
-                if(status != 2){
+                if(status != SUCCESS_RESPONSECODE){
                     return status;
                 }
                 // A JSON null is skipped before the switch, because nextBoolean or beginArray
@@ -94,7 +94,7 @@ public class RequesteeDataParser extends Parser {
             // Only reached after all fields are read, so an early status return never calls
             // endObject.
             jsonReader.endObject();
-            return 5;
+            return STATUS_OK_RESPONSECODE;
         }catch (IOException t){
             t.printStackTrace();
             return 0;
@@ -192,7 +192,7 @@ public class RequesteeDataParser extends Parser {
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 int status = super.parseStatus(activity , name,jsonReader);
-                if(status != 2){
+                if(status != SUCCESS_RESPONSECODE){
                     return status;
                 }
                 if(jsonReader.peek() == JsonToken.NULL){
@@ -212,7 +212,7 @@ public class RequesteeDataParser extends Parser {
                 }
             }
             jsonReader.endObject();
-            return 5;
+            return STATUS_OK_RESPONSECODE;
         }catch (IOException t){
             t.printStackTrace();
             return 0;
@@ -233,7 +233,7 @@ public class RequesteeDataParser extends Parser {
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
                 int status = super.parseStatus(activity , name,jsonReader);
-                if(status != 2){
+                if(status != SUCCESS_RESPONSECODE){
                     return status;
                 }
                 if(jsonReader.peek() == JsonToken.NULL){
@@ -253,7 +253,7 @@ public class RequesteeDataParser extends Parser {
                 }
             }
             jsonReader.endObject();
-            return 5;
+            return STATUS_OK_RESPONSECODE;
         }catch (IOException t){
             t.printStackTrace();
             return 0;
