@@ -42,7 +42,7 @@ public class VisitedCollegeParser extends Parser {
 
                 // any status other than 2 ends parsing with that status
                 if ((ret = super.parseStatus(activity, key, jsonReader))
-                        != 2) {
+                        != SUCCESS_RESPONSECODE) {
                     return ret;
                 }
                 // Null values are skipped, so the related field keeps its earlier or default
@@ -73,7 +73,7 @@ public class VisitedCollegeParser extends Parser {
                 }
             }
             jsonReader.endObject();
-            ret = 5;
+            ret = STATUS_OK_RESPONSECODE;
         } catch (IOException e) {
             ret = 3;
         } finally {
