@@ -98,7 +98,7 @@ public class QuestionDetailParser extends Parser {
                 // The status keys are checked before the value is consumed. Any result other than
                 // 2 stops parsing and is handed back to the caller unchanged.
                 int ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
                 // Null values are skipped here, so no case below has to handle a JSON null.
                 if (jr.peek() == JsonToken.NULL) {
@@ -215,7 +215,7 @@ public class QuestionDetailParser extends Parser {
             jr.endObject();
             // 2 means success and 3 means an I/O or parse failure. Both paths close the reader in
             // the finally block.
-            return 2;
+            return SUCCESS_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 3;
@@ -235,7 +235,7 @@ public class QuestionDetailParser extends Parser {
                 String key = jr.nextName();
 
                 int ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
 
                 if (jr.peek() == JsonToken.NULL) {
@@ -280,7 +280,7 @@ public class QuestionDetailParser extends Parser {
 
             }
             jr.endObject();
-            return 2;
+            return SUCCESS_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 3;
@@ -306,7 +306,7 @@ public class QuestionDetailParser extends Parser {
                 String key = jr.nextName();
 
                 ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
                 if (jr.peek() == JsonToken.NULL) {
                     jr.skipValue();
@@ -340,7 +340,7 @@ public class QuestionDetailParser extends Parser {
             // count and like flag are all present together.
             answerBlockBean.setAnswers_bean(bean);
             jr.endObject();
-            return 2;
+            return SUCCESS_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 3;
@@ -644,7 +644,7 @@ public class QuestionDetailParser extends Parser {
                 String key = jr.nextName();
                 Utils.printLog(LOG_TAG, "Field name " + key);
                 int ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
                 // Null values are skipped so that later keys are still read.
                 if (jr.peek() == JsonToken.NULL) {
@@ -689,7 +689,7 @@ public class QuestionDetailParser extends Parser {
             // A well-formed response with no likers returns 0 instead of 2, so the caller can tell
             // "empty" apart from "parsed".
             if (userlist != null && !userlist.isEmpty())
-                return 2;
+                return SUCCESS_RESPONSECODE;
             else
                 return 0;
         } catch (IOException e) {
@@ -713,7 +713,7 @@ public class QuestionDetailParser extends Parser {
                 String key = jr.nextName();
 
                 int ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
 
                 if (jr.peek() == JsonToken.NULL) {
@@ -759,7 +759,7 @@ public class QuestionDetailParser extends Parser {
 
             }
             jr.endObject();
-            return 2;
+            return SUCCESS_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 3;
@@ -784,7 +784,7 @@ public class QuestionDetailParser extends Parser {
                 String key = jr.nextName();
 
                 ret = parseStatus(mAct, key, jr);
-                if (ret != 2)
+                if (ret != SUCCESS_RESPONSECODE)
                     return ret;
                 if (jr.peek() == JsonToken.NULL) {
                     jr.skipValue();
@@ -846,7 +846,7 @@ public class QuestionDetailParser extends Parser {
 
             }
             jr.endObject();
-            return 2;
+            return SUCCESS_RESPONSECODE;
         } catch (IOException e) {
             e.printStackTrace();
             return 3;
