@@ -66,7 +66,7 @@ public class YouTubeListDataParser extends Parser {
                 String field_name = jsonReader.nextName();
                 // parseStatus must see each field name first; a result other than 2 stops parsing.
                 int status = super.parseStatus(activity, field_name, jsonReader);
-                if (status != 2) return status;
+                if (status != SUCCESS_RESPONSECODE) return status;
 
                 // a null top-level value aborts parsing
                 if (jsonReader.peek() == JsonToken.NULL) return 0;
@@ -133,7 +133,7 @@ public class YouTubeListDataParser extends Parser {
             e.printStackTrace();
         }
 
-        return 2;
+        return SUCCESS_RESPONSECODE;
     }
 
     private void setTotalRecords(int customData, BaseActivity activity) {
