@@ -39,11 +39,12 @@ public class AppSearchDataParser extends Parser {
                 // was already read.
                 if(jsonReader.peek() == JsonToken.NULL)
                     return 0;
-                // Keys other than the two list names are not skipped here, so the loop relies on
-                // parseStatus having consumed their values.
+                // parseStatus leaves the value of any other key unread, so it is skipped here.
                 if (name.equalsIgnoreCase("list") ||
                         name.equalsIgnoreCase("searchResult")) {
                     dataList = getSearchList(jsonReader);
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();

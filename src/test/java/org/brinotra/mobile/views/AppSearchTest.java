@@ -40,6 +40,19 @@ public class AppSearchTest extends AppTestCase {
     }
 
     @Test
+    public void matchesShowWhenTheAnswerAlsoCarriesACount() throws Exception {
+        answer("GET", "/dj-api/v1/app-content-search", "{\"total_count\":1,\"list\":[{\"id\":42,\"title\":\"Coastal Institute of Technology\",\"type\":\"College\"}]}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.action_search).performClick();
+        AppSearchActivity search = start(AppSearchActivity.class, nextStarted(home));
+
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("coastal", false);
+        waitFor(() -> texts(search).contains("Coastal Institute of Technology"));
+        assertTrue(texts(search), texts(search).contains("[Coastal Institute of Technology][College]"));
+    }
+
+    @Test
     public void aTappedMatchWithoutATypeKeepsTheSearchOpen() throws Exception {
         answer("GET", "/dj-api/v1/app-content-search", "{\"list\":[{\"id\":43,\"title\":\"Coastal admissions guide\"}]}");
         signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
