@@ -353,7 +353,7 @@ public class CollegeViewDataParser extends Parser {
                         collegeRankRatingBean.setNIRF_rank_parameters(getNIRFRankingParameters(jsonReader));
                         break;
                     case NIRF_OVERALL_SCORE_TOTAL:
-                        collegeRankRatingBean.setCareers_overall_score_total(jsonReader.nextInt());
+                        collegeRankRatingBean.setNIRF_overall_score_total(jsonReader.nextInt());
                         break;
                     case NIRF_OVERALL_RATING:
                         collegeRankRatingBean.setNIRF_overall_rating(jsonReader.nextString());

@@ -46,6 +46,17 @@ public class CollegeViewTest extends AppTestCase {
         assertEquals(42, nextStarted(college).getIntExtra("id", 0));
     }
 
+    @Test
+    public void theNirfScoreShowsOutOfItsOwnTotal() throws Exception {
+        answer("POST", "/dj-api/v1/college-view", "{\"id\":42,\"college_name\":\"Coastal Institute of Technology\",\"rank_rating\":[{\"stream_id\":1,"
+                + "\"stream_name\":\"Engineering\",\"NIRF_year\":2020,\"NIRF_overall_rank\":\"12\",\"NIRF_overall_score\":61.5,\"NIRF_overall_score_total\":100}]}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        CollegeViewActivity college = start(CollegeViewActivity.class, new Intent().putExtra("nid", -1).putExtra("id", 42)
+                .putExtra("domain", 3).putExtra("education_level", 961));
+        waitFor(() -> texts(college).contains("[12]"));
+        assertTrue(texts(college), texts(college).contains("[61.5/100]"));
+    }
+
     private static List<BackendStandIn.Request> pages() {
         return BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/college-view")).collect(Collectors.toList());
     }
