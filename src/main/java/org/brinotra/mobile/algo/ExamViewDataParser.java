@@ -200,6 +200,9 @@ public class ExamViewDataParser extends Parser {
                     jsonReader.endArray();
                     Utils.printLog("YOY_data",yoyList.toString());
                 }
+                else {
+                    jsonReader.skipValue();
+                }
 
             }
             return 2;
@@ -388,6 +391,8 @@ public class ExamViewDataParser extends Parser {
             } else if (field.equalsIgnoreCase("data")) {
                 LinkedHashMap<String, String> map = getKeyValueMap(jsonReader);
                 examEditorFieldBean.setMap(map);
+            } else {
+                jsonReader.skipValue();
             }
         }
         jsonReader.endObject();
@@ -455,6 +460,9 @@ public class ExamViewDataParser extends Parser {
                     case PREPARATION_TIPS:
                         examPreparationTipsBean = parseEditor(jsonReader);
                         break;
+                    default:
+                        jsonReader.skipValue();
+                        break;
                 }
             }
             // The finally block still runs after this return, so the reader is closed on success
@@ -511,6 +519,7 @@ public class ExamViewDataParser extends Parser {
                     examEditorFieldBean.setMap(map);
                     break;
                 default:
+                    jsonReader.skipValue();
                     break;
             }
         }
@@ -538,6 +547,9 @@ public class ExamViewDataParser extends Parser {
                         break;
                     case "counselling":
                         examCounsellingBean = parseEditor(jsonReader);
+                        break;
+                    default:
+                        jsonReader.skipValue();
                         break;
                 }
             }
@@ -631,6 +643,9 @@ public class ExamViewDataParser extends Parser {
                                     examSyllabusBean.setDataMap(map);
                                     break;
                                 }
+                                default:
+                                    jsonReader.skipValue();
+                                    break;
                             }
                         }
                         // Closes the "syllabus" object. It is reached only after every syllabus
@@ -640,6 +655,9 @@ public class ExamViewDataParser extends Parser {
                     }
                     case "exam_pattern":
                         examPatternBean = parseEditor(jsonReader);
+                        break;
+                    default:
+                        jsonReader.skipValue();
                         break;
                 }
             }
@@ -837,6 +855,8 @@ public class ExamViewDataParser extends Parser {
                     jsonReader.endObject();
                 }
                 jsonReader.endObject();
+            } else {
+                jsonReader.skipValue();
             }
         }
         jsonReader.endObject();
@@ -874,6 +894,8 @@ public class ExamViewDataParser extends Parser {
                     bigMap.put(category, values);
                 }
                 jsonReader.endObject();
+            } else {
+                jsonReader.skipValue();
             }
         }
         jsonReader.endObject();
@@ -902,9 +924,14 @@ public class ExamViewDataParser extends Parser {
                                 case "data":
                                     resourceList = parseEbookList(jsonReader);
                                     break;
+                                default:
+                                    jsonReader.skipValue();
+                                    break;
                             }
                         }
                         jsonReader.endObject();
+                    } else {
+                        jsonReader.skipValue();
                     }
                 }
                 jsonReader.endObject();

@@ -61,6 +61,20 @@ public class ExamViewTest extends AppTestCase {
     }
 
     @Test
+    public void thePreparationTipsTabShowsTheTipsBesideOtherKeys() throws Exception {
+        answer("POST", "/dj-api/v1/exam-view", "{\"id\":5,\"exam_name\":\"Joint Entrance\",\"exam_short_name\":\"JEE\",\"preparation_tips\":true,"
+                + "\"languages\":[\"English\"],\"about_exam\":{\"type\":\"exam\",\"data\":{\"About\":\"A national test\"}},"
+                + "\"upcoming_dates\":[],\"past_dates\":[],\"articles\":[]}");
+        answer("POST", "/dj-api/v1/exam-preparation-tips", "{\"message\":\"ok\",\"preparation_tips\":{\"type\":\"tips\","
+                + "\"updated\":\"2020-01-01\",\"data\":{\"Start early\":[\"<p>Plan a year ahead.</p>\"]}}}");
+        ExamViewActivity exam = start(ExamViewActivity.class, new Intent().putExtra("exam_id", 5));
+        waitFor(() -> texts(exam).contains("[Preparation Tips]"));
+        ((TabLayout) exam.findViewById(R.id.tabs_exam_view)).getTabAt(1).select();
+        waitFor(() -> texts(exam).contains("[JEE Start early]"));
+        assertTrue(texts(exam), texts(exam).contains("[JEE Start early]"));
+    }
+
+    @Test
     public void aLinkNeedsASignedInUserOfTheExamsDomain() {
         ParseDeepLinkActivity parse = start(ParseDeepLinkActivity.class, link("app://view/exam?domain=3&level=961&nid=12"));
         assertEquals(SignInActivityNew.class.getName(), next(parse).getComponent().getClassName());
