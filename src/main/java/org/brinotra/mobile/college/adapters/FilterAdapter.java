@@ -95,7 +95,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         if (list != null) {
             int lastSize = filterList.size();
             filterList.addAll(list);
-            notifyItemRangeChanged(lastSize, list.size());
+            notifyItemRangeInserted(lastSize, list.size());
         }
     }
 }
