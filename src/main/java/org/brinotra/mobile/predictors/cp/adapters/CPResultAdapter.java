@@ -101,7 +101,7 @@ public final class CPResultAdapter extends RecyclerView.Adapter<CPResultAdapter.
     public void addItem(CPResultItem cpResultItem) {
         if (cpResultItem != null) {
             cpResultItems.add(cpResultItem);
-            notifyItemChanged(cpResultItems.size() - 1);
+            notifyItemInserted(cpResultItems.size() - 1);
         }
     }
 
@@ -122,7 +122,7 @@ public final class CPResultAdapter extends RecyclerView.Adapter<CPResultAdapter.
             // The range starts at the old size and counts the incoming rows after any header was
             // removed. For example, with 5 rows shown and a page of 1 header plus 4 colleges, the
             // range is 5..8.
-            notifyItemRangeChanged(currentSize, cpResultItems.size());
+            notifyItemRangeInserted(currentSize, cpResultItems.size());
         }
     }
 
