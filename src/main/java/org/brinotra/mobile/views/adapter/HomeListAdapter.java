@@ -103,7 +103,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(mFeedsList!=null&&!mFeedsList.isEmpty() && feedBeans!=null){
             int previousSize=mFeedsList.size();
             mFeedsList.addAll(feedBeans);
-            notifyItemRangeChanged(previousSize, feedBeans.size());
+            notifyItemRangeInserted(previousSize, feedBeans.size());
         }
     }
 
