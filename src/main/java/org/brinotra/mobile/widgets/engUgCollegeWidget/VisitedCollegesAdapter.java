@@ -198,7 +198,7 @@ public class VisitedCollegesAdapter extends RecyclerView.Adapter<VisitedColleges
             // 2.
             int lastIndex = this.collegeList.size();
             this.collegeList.addAll(collegeList);
-            notifyItemRangeChanged(lastIndex, collegeList.size());
+            notifyItemRangeInserted(lastIndex, collegeList.size());
         }
     }
 
