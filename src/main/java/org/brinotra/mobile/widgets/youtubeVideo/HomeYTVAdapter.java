@@ -129,7 +129,7 @@ public class HomeYTVAdapter extends RecyclerView.Adapter<HomeYTVAdapter.YTVViewH
         if (newVideosList != null) {
             int version = videosList.size();
             videosList.addAll(newVideosList);
-            notifyItemRangeChanged(version, newVideosList.size());
+            notifyItemRangeInserted(version, newVideosList.size());
         }
     }
 
