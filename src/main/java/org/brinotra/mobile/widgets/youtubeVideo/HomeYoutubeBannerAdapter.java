@@ -58,8 +58,7 @@ public class HomeYoutubeBannerAdapter extends RecyclerView.Adapter<HomeYoutubeBa
     }
 
     /**
-     * The old rows are notified as changed before the list is refilled, and items added beyond the
-     * old size are never notified. Example: going from 2 to 5 banners notifies only range 0..2. A
+     * Replaces the banners and refreshes every row, so a list of another size is shown in full. A
      * null list keeps the current contents.
      */
     public void updateDataSet(List<YoutubeBannerBean> bannerList) {
@@ -68,6 +67,7 @@ public class HomeYoutubeBannerAdapter extends RecyclerView.Adapter<HomeYoutubeBa
             mYoutubeBanner.clear();
             notifyItemRangeChanged(0, llSize);
             mYoutubeBanner.addAll(bannerList);
+            notifyDataSetChanged();
         }
     }
 
