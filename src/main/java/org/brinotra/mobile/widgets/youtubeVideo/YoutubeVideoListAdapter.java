@@ -154,9 +154,8 @@ public class YoutubeVideoListAdapter extends RecyclerView.Adapter<YoutubeVideoLi
             // This is the size of the incoming batch, not of the combined list. For example, 10
             // rows held plus 5 new notifies positions 10 to 14.
             int currentSize = videosList.size();
-            // The notification is for changed items, not inserted ones, yet it covers exactly the
-            // newly appended positions.
-            notifyItemRangeChanged(previousSize,currentSize);
+            // The newly appended positions are notified as inserted.
+            notifyItemRangeInserted(previousSize,currentSize);
         }
     }
 
