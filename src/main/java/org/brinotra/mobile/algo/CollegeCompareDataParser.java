@@ -120,14 +120,14 @@ public class CollegeCompareDataParser extends Parser {
         // Each pair maps a college URL name to its display name; insertion order is kept.
         while (jsonReader.hasNext()) {
 
-            // peek before nextName sees a NAME token, never NULL, so a null value reaches
-            // nextString and throws, which the caller reports as 3.
+            String url = jsonReader.nextName();
+
+            // A pair whose display name is null is skipped.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.skipValue();
                 continue;
             }
 
-            String url = jsonReader.nextName();
             String name = jsonReader.nextString();
             college.add(new CollegePopularComparesBean(url, name));
 

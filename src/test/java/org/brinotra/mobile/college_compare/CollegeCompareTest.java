@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import java.io.StringReader;
+
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
+import org.brinotra.mobile.algo.CollegeCompareDataParser;
 import org.brinotra.mobile.college.CollegeListTest;
 import org.brinotra.mobile.college_compare.views.CollegeCompareActivity;
 import org.brinotra.mobile.college_compare.views.CollegeCompareResultActivity;
@@ -37,5 +40,15 @@ public class CollegeCompareTest extends AppTestCase {
         assertTrue(query, query.equals("cc_map=%7B%2242%22%3A-1%2C%2243%22%3A-1%7D&domain=3&level=961"));
         waitFor(() -> texts(result).contains("Hill College of Engineering"));
         assertTrue(texts(result), texts(result).contains("[Coastal Institute of Technology]") && texts(result).contains("[Hill College of Engineering]"));
+    }
+
+    /** A popular pair whose college has no name leaves that college out and keeps the rest. */
+    @Test
+    public void aPopularCollegeWithoutANameIsLeftOut() {
+        CollegeCompareDataParser parser = new CollegeCompareDataParser();
+        assertEquals(2, parser.parseCollegeCompareList(null,
+                new StringReader("{\"popular\":[{\"42\":\"Coastal Institute of Technology\",\"43\":null}]}")));
+        assertEquals(1, parser.getPopularCompareList().get(0).size());
+        assertEquals("Coastal Institute of Technology", parser.getPopularCompareList().get(0).get(0).getColgName());
     }
 }
