@@ -130,10 +130,10 @@ public class CollegeCompareAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     int position = (int) v.getTag();
                     if (position >= 0 && position < list.size()) {
                         list.remove(position);
-                        notifyItemRemoved(position);
-                        // With one slot removed and two still counted, this refreshes the slots
-                        // from the removed position to the end so they rebind as add prompts.
-                        notifyItemRangeRemoved(position, list.size() + 1);
+                        // Two slots are still counted, so nothing is removed: the slots from the
+                        // removed position to the end rebind, later entries moving up and the
+                        // freed slot showing the add prompt.
+                        notifyItemRangeChanged(position, ADAPTER_SIZE - position);
                         // After a removal the list has at most one entry, so this hides the
                         // button.
                         activity.setCompareBtnVisibility(list.size() == 2 ? View.VISIBLE : View.GONE);
