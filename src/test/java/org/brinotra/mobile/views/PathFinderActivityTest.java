@@ -1,18 +1,28 @@
 package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+
+import java.util.Arrays;
+
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
+import org.brinotra.mobile.algo.PathFinder;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
+import org.brinotra.mobile.models.PathFinderCollege;
+import org.brinotra.mobile.views.adapter.PathFinderCollegeAdapter;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +64,44 @@ public class PathFinderActivityTest extends AppTestCase {
         String shown = texts(colleges);
         assertTrue(shown, shown.contains("[1 Colleges]") && shown.contains("[NIT Trichy]") && shown.contains("[High Chance]")
                 && shown.contains("[80%]"));
+    }
+
+    /** A college list given to its adapter shows its rows unticked before any compare choice is made. */
+    @Test
+    public void aCollegeListShowsItsRowsBeforeAnyCompareChoice() {
+        PathFinderCollege college = college("NIT Trichy", "High Chance");
+        PathFinderCollegeActivity colleges = colleges(college);
+        RecyclerView list = new RecyclerView(colleges);
+        list.setLayoutManager(new LinearLayoutManager(colleges));
+        list.setAdapter(new PathFinderCollegeAdapter(colleges, Arrays.asList(college), list, "yes", 3, 961, "Path College List"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getChildCount());
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox_compare)).isChecked());
+    }
+
+    /** A college that the server sends without a chance is listed without one. */
+    @Test
+    public void aCollegeWithoutAChanceIsListed() {
+        PathFinderCollegeActivity colleges = colleges(college("NIT Trichy", null));
+        waitFor(() -> texts(colleges).contains("NIT Trichy"));
+        assertTrue(texts(colleges), texts(colleges).contains("[NIT Trichy]") && !texts(colleges).contains("Chance"));
+    }
+
+    private static PathFinderCollege college(String title, String chance) {
+        PathFinderCollege college = new PathFinderCollege();
+        college.setNid(11);
+        college.setTitle(title);
+        college.setChance(chance);
+        return college;
+    }
+
+    /** The college list as PathFinder opens it with a first page of these colleges. */
+    private PathFinderCollegeActivity colleges(PathFinderCollege... shown) {
+        PathFinder page = new PathFinder();
+        page.getCollegeList().addAll(Arrays.asList(shown));
+        return start(PathFinderCollegeActivity.class, new Intent().putExtra("exam_nid", 5).putExtra("status", "yes")
+                .putExtra("college_json", "{}").putExtra("result_college", new Gson().toJson(page)));
     }
 
     /** A score with only a maximum is accepted, and each of two choice fields sends one of its own options. */

@@ -249,10 +249,10 @@ public class PathFinderCollegeAdapter extends RecyclerView.Adapter<PathFinderCol
 
         // A status of "no" uses only two colours: grey for "No Chance" and blue for every other
         // value. Any other status maps each of the four chance labels to its own colour, and an
-        // unmatched label keeps the background it already had. Both branches call equalsIgnoreCase
-        // on the chance, so a null chance throws even though the label itself was hidden above.
+        // unmatched label keeps the background it already had. A null chance matches no label; its
+        // label was hidden above.
         if (status.equalsIgnoreCase("no")) {
-            if (bean.getChance().equalsIgnoreCase(NO_CHANCE))
+            if (NO_CHANCE.equalsIgnoreCase(bean.getChance()))
                 viewHolder.txtCollegeChance.setBackground(new ShapeDrawable().setGradientDrawable
                         ((GradientDrawable) viewHolder.txtCollegeChance.getBackground()).shapeColor
                         (ContextCompat.getColor(activity,
@@ -264,22 +264,22 @@ public class PathFinderCollegeAdapter extends RecyclerView.Adapter<PathFinderCol
                                 R.color.color_blue_3)).cornerRadius(Utils.dpToPx(2)).createShape(activity));
 
         } else {
-            if (bean.getChance().equalsIgnoreCase(HIGH_CHANCE))
+            if (HIGH_CHANCE.equalsIgnoreCase(bean.getChance()))
                 viewHolder.txtCollegeChance.setBackground(new ShapeDrawable().setGradientDrawable
                         ((GradientDrawable) viewHolder.txtCollegeChance.getBackground())
                         .shapeColor(ContextCompat.getColor(activity,
                                 R.color.color_light_green_1)).cornerRadius(Utils.dpToPx(2)).createShape(activity));
-            else if (bean.getChance().equalsIgnoreCase(MEDIUM_CHANCE))
+            else if (MEDIUM_CHANCE.equalsIgnoreCase(bean.getChance()))
                 viewHolder.txtCollegeChance.setBackground(new ShapeDrawable().setGradientDrawable
                         ((GradientDrawable) viewHolder.txtCollegeChance.getBackground())
                         .shapeColor(ContextCompat.getColor(activity,
                                 R.color.color_orange)).cornerRadius(Utils.dpToPx(2)).createShape(activity));
-            else if (bean.getChance().equalsIgnoreCase(LOW_CHANCE))
+            else if (LOW_CHANCE.equalsIgnoreCase(bean.getChance()))
                 viewHolder.txtCollegeChance.setBackground(new ShapeDrawable().setGradientDrawable
                         ((GradientDrawable) viewHolder.txtCollegeChance.getBackground())
                         .shapeColor(ContextCompat.getColor(activity,
                                 R.color.color_red_6)).cornerRadius(Utils.dpToPx(2)).createShape(activity));
-            else if (bean.getChance().equalsIgnoreCase(NO_CHANCE))
+            else if (NO_CHANCE.equalsIgnoreCase(bean.getChance()))
                 viewHolder.txtCollegeChance.setBackground(new ShapeDrawable().setGradientDrawable
                         ((GradientDrawable) viewHolder.txtCollegeChance.getBackground())
                         .shapeColor(ContextCompat.getColor(activity,
@@ -299,10 +299,9 @@ public class PathFinderCollegeAdapter extends RecyclerView.Adapter<PathFinderCol
             }
         });
 
-        // The map must already hold this nid; setChecked takes a primitive boolean, so a missing
-        // key unboxes null and throws. Keys are only seeded by updateAdapter or setItemChecked, so
-        // rows bound before either call fail here.
-        viewHolder.checkBox.setChecked(checkBoxMap.get("" + bean.getNid()));
+        // Keys are only seeded by updateAdapter or setItemChecked, so a row bound before either
+        // call has no entry yet and shows unticked.
+        viewHolder.checkBox.setChecked(Boolean.TRUE.equals(checkBoxMap.get("" + bean.getNid())));
 
         viewHolder.checkBox.setTag(bean);
 
