@@ -11,6 +11,7 @@ import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.expertchat.activity.ExpertListActivity;
+import org.brinotra.mobile.util.PreferenceUtils;
 import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.Test;
 
@@ -41,6 +42,18 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals("Predictors", nav.getMenu().getItem(0).getTitle().toString());
         nav.findViewById(0).performClick();
         assertEquals(org.brinotra.mobile.views.fragments.ToolsHomeActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    /** An article of the news widget opens for the user's domain and level. */
+    @Test
+    public void aNewsWidgetArticleOpensForTheUsersDomainAndLevel() throws Exception {
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED.replace("latest_news", "news_article"));
+        HomeActivity home = home();
+        waitFor(() -> texts(home).contains("JEE Main dates are out"));
+        assertTrue(click(home.getWindow().getDecorView(), "JEE Main dates are out"));
+        Intent article = next(home, ArticleViewActivity.class);
+        assertEquals(PreferenceUtils.getInstance(home).getInt("domain", -1), article.getIntExtra("domain", 0));
+        assertEquals(961, article.getIntExtra("education_level", 0));
     }
 
     /** The expert-chat banner is the home's way to the paid expert list. */

@@ -50,6 +50,14 @@ public class NewsArticleWidget implements Widget<WidgetListener, NewsArticleWidg
     @Override
     public RecyclerView.ViewHolder getViewHolder(ViewGroup parent, int viewType) {
         activity = (BaseActivity) parent.getContext();
+        // The holder builds its pager adapter now, so level, domain and adapter type are read from
+        // the list's adapter, the listener whose bundle each bind reads too.
+        if (parent instanceof RecyclerView && ((RecyclerView) parent).getAdapter() instanceof WidgetListener) {
+            Bundle bundle = ((WidgetListener) ((RecyclerView) parent).getAdapter()).getBundle();
+            adapterType = bundle.getInt("adapter_type");
+            domain = bundle.getInt("domain", 0);
+            level = bundle.getInt("education_level", 0);
+        }
         View view = LayoutInflater.from(activity).inflate(R.layout.widget_news_article, parent, false);
         return new NewsArticleViewHolder(view, activity, this);
     }
@@ -124,8 +132,8 @@ public class NewsArticleWidget implements Widget<WidgetListener, NewsArticleWidg
     }
 
     /**
-     * Builds its adapter once per holder, when level, domain and adapterType are still unset.
-     * Values from a later bind do not reach this adapter.
+     * Builds its adapter once per holder, with the level, domain and adapterType that
+     * getViewHolder read from the listener's bundle.
      */
     class NewsArticleViewHolder extends RecyclerView.ViewHolder implements WidgetHolder {
 
