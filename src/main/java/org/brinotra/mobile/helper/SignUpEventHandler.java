@@ -58,6 +58,7 @@ import org.brinotra.mobile.util.GTMUtils;
 import org.brinotra.mobile.util.LocationHelper;
 import org.brinotra.mobile.util.NetworkUtils;
 import org.brinotra.mobile.util.PreferenceUtils;
+import org.brinotra.mobile.util.RandomString;
 import org.brinotra.mobile.util.StringUtils;
 import org.brinotra.mobile.util.Utils;
 import org.brinotra.mobile.views.BaseActivity;
@@ -829,7 +830,7 @@ public class SignUpEventHandler implements ResponseListener, FacebookCallback<Lo
 
             MCrypt mcrypt = new MCrypt();
             try {
-                jsonWriter.name("password").value(MCrypt.bytesToHex(mcrypt.encrypt("12345")));
+                jsonWriter.name("password").value(MCrypt.bytesToHex(mcrypt.encrypt(new RandomString(12).nextString())));
             } catch (Exception e) {
 
             }
@@ -887,7 +888,7 @@ public class SignUpEventHandler implements ResponseListener, FacebookCallback<Lo
 
             MCrypt mcrypt = new MCrypt();
             try {
-                jsonWriter.name("password").value(MCrypt.bytesToHex(mcrypt.encrypt("12345")));
+                jsonWriter.name("password").value(MCrypt.bytesToHex(mcrypt.encrypt(new RandomString(12).nextString())));
             } catch (Exception e) {
 
             }
