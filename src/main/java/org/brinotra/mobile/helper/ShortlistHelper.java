@@ -134,9 +134,7 @@ public class ShortlistHelper implements ResponseListener {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The listener is called before the size check, so for an empty list it is
-                        // called twice: once here and once in the else branch.
-                        shortlistListener.onAllShortlisted();
+                        // The listener is told only when no course is left to shortlist.
                         if(parser.getShortlistCourseData().size()>0) {
                             Intent intent=new Intent(activity, ShortlistCourseActivity.class);
                             Bundle bundle=new Bundle();

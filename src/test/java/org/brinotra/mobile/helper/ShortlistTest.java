@@ -11,6 +11,7 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.college.CollegeListTest;
 import org.brinotra.mobile.views.CollegeCourseListActivity;
+import org.brinotra.mobile.views.ShortlistCourseActivity;
 import org.brinotra.mobile.views.SplashActivity;
 import org.brinotra.mobile.widgets.engUgCollegeWidget.VisitedShortListedCollegesActivity;
 import org.junit.Test;
@@ -40,5 +41,35 @@ public class ShortlistTest extends AppTestCase {
         Intent next = nextStarted(courses);
         assertEquals(VisitedShortListedCollegesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Shortlisted", next.getStringExtra("status"));
+    }
+
+    @Test
+    public void theListenerHearsAllShortlistedOnceAndOnlyWhenNoCourseIsLeft() throws Exception {
+        answer("POST", "/dj-api/v1/get-college-courses", "{\"total_record\":0,\"per_page_record\":10,\"courses\":[]}");
+        answer("POST", "/dj-api/v1/get-course-filters", "{}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), CollegeListTest.USER);
+        CollegeCourseListActivity host = start(CollegeCourseListActivity.class, new Intent().putExtra("id", 42)
+                .putExtra("colg_name", "Coastal Institute of Technology").putExtra("domain", 3).putExtra("education_level", 961));
+        int[] told = {0};
+        ShortlistHelper helper = new ShortlistHelper(host, new ShortlistHelper.ShortlistListener() {
+            @Override
+            public void onSuccess(String courseId, int action) {
+            }
+
+            @Override
+            public void onAllShortlisted() {
+                told[0]++;
+            }
+        });
+        answer("POST", "/dj-api/v1/get-shortlist-data", "{\"courses\":[{\"id\":9,\"course_name\":\"B.Tech Computer Science\"}],\"college_count\":1}");
+        helper.getShortlistCourseList("42", "college-affiliated-listing_widget");
+        assertEquals(ShortlistCourseActivity.class.getName(), next(host).getComponent().getClassName());
+        assertEquals(0, told[0]);
+
+        answer("POST", "/dj-api/v1/get-shortlist-data", "{\"courses\":[],\"college_count\":1}");
+        helper.getShortlistCourseList("42", "college-affiliated-listing_widget");
+        waitFor(() -> told[0] > 0);
+        settle();
+        assertEquals(1, told[0]);
     }
 }
