@@ -302,10 +302,11 @@ public abstract class LeftNavBaseActivity extends BaseActivity implements Expand
 
     @Override
     public void onBackPressed() {
-        // Back only closes an open drawer. In every other case it does nothing and does not call
-        // super.
+        // Back closes an open drawer; with the drawer closed it takes the default back handling.
         if (mDrawerLayout != null && mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
         }
     }
 
