@@ -249,9 +249,9 @@ public class URLRouterHelper implements ResponseListener,LinkSpan.CallUrlRouter 
                 break;
             case "companion":
                 // The companion screen opens only if a companion is active for the user's domain
-                // and level.
-                if (CompanionUtils.isBtechCompanionActive(mUser_domain, mUser_level) ||
-                        CompanionUtils.isMBBSCompanionActive(mUser_domain, mUser_level)) {
+                // and level and the link names the matching program.
+                if ((CompanionUtils.isBtechCompanionActive(mUser_domain, mUser_level) && mUrl.contains("btech")) ||
+                        (CompanionUtils.isMBBSCompanionActive(mUser_domain, mUser_level) && mUrl.contains("mbbs"))) {
                     intent = new Intent(mActivity, CompanionLandingActivity.class);
                 } else {
                     intent = null;
