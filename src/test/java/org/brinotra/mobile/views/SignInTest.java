@@ -23,6 +23,7 @@ import java.util.Arrays;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.MCrypt;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.database.AppDBAdapter;
 import org.brinotra.mobile.models.User;
@@ -127,6 +128,7 @@ public class SignInTest extends AppTestCase {
 
         String body = request("POST", "/dj-api/v1/save-user").body;
         assertTrue(body, body.contains("asha@example.org") && body.contains("9876543210") && body.contains("p1"));
+        assertTrue(body, body.contains("\"password\":\"") && !body.contains(MCrypt.bytesToHex(new MCrypt().encrypt("12345"))));
         Intent next = next(onboarding);
         assertNotNull("no screen opened after save-user", next);
         assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
