@@ -12,7 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
@@ -214,5 +218,39 @@ public class QuestionDetailTest extends AppTestCase {
         waitFor(editor::isFinishing);
         shadowOf(answer).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(texts(page), texts(page).contains("The labs are new and open to first years."));
+    }
+
+    private static String comment(int id, String text, long time) {
+        return "{\"comment_id\":" + id + ",\"uid\":5,\"user_name\":\"Kiran\",\"comment_desc\":\"" + text + "\",\"comment_status\":1,"
+                + "\"comment_timestamp\":" + time + "}";
+    }
+
+    @Test
+    public void viewMoreCommentsAddsTheNextPageUnderTheShownComments() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":1,\"status\":1},\"total_record\":1,\"answer_list\":[" + oldAnswer(31, "Yes, placements are strong.", 1700000200) + "]}");
+        QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21));
+        waitFor(() -> texts(question).contains("Yes, placements are strong."));
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"answer_detail\":" + oldAnswer(31, "Yes, placements are strong.", 1700000200)
+                .replace("}", ",\"comments\":4}") + ",\"answer_status\":1,\"total_record\":4,\"per_page_record\":2,\"comment_list\":["
+                + comment(51, "First comment", 1700000300) + "," + comment(52, "Second comment", 1700000400) + "]}");
+        assertTrue(click(question.getWindow().getDecorView(), "Yes, placements are strong."));
+        AnswerDetailActivity answer = start(AnswerDetailActivity.class, next(question, AnswerDetailActivity.class));
+        View page = answer.findViewById(R.id.viewPager);
+        waitFor(() -> texts(page).contains("Second comment"));
+        List<String> inserted = new ArrayList<>(); // the rows that the list is told of, after the header row
+        ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"answer_status\":1,\"total_record\":4,\"per_page_record\":2,\"comment_list\":["
+                + comment(53, "Third comment", 1700000500) + "," + comment(54, "Fourth comment", 1700000600) + "]}");
+        page.findViewById(R.id.viewMoreComments).performClick();
+        waitFor(() -> texts(page).contains("Fourth comment"));
+        assertTrue(texts(page), texts(page).contains("[First comment]") && texts(page).contains("[Second comment]")
+                && texts(page).contains("[Third comment]") && texts(page).contains("[Fourth comment]"));
+        assertEquals("[3+2]", inserted.toString());
     }
 }

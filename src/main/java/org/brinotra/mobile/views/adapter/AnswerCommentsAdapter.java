@@ -173,9 +173,8 @@ public class AnswerCommentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int lastPosition = commentsList.size();
 
             commentsList.addAll(commentList);
-            // The new rows sit after the header, at adapter positions lastPosition+1 onward, but
-            // the range given here is not offset by one.
-            notifyItemRangeChanged(lastPosition, commentList.size());
+            // The new rows sit after the header, at adapter positions lastPosition+1 onward.
+            notifyItemRangeInserted(lastPosition + 1, commentList.size());
         }else return false;
 
         return true;
