@@ -220,6 +220,24 @@ public class QuestionDetailTest extends AppTestCase {
         assertTrue(texts(page), texts(page).contains("The labs are new and open to first years."));
     }
 
+    @Test
+    public void aNewAnswerAboveAnExpertsAnswerIsNotLabelledExpert() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":1,\"status\":1},\"total_record\":1,\"answer_list\":[" + oldAnswer(31, "Yes, placements are strong.", 1700000200)
+                .replace("}", ",\"role\":{\"8\":\"Moderator\"}}") + "]}");
+        QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21));
+        waitFor(() -> texts(question).contains("Yes, placements are strong."));
+        assertTrue(texts(question), texts(question).contains("[Expert]"));
+        question.findViewById(R.id.qna_ans_button).performClick();
+        Intent post = next(question, PostAnswerActivity.class);
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":2,\"status\":1},\"total_record\":2,\"answer_list\":[" + oldAnswer(33, "The labs are new.", 1700000300)
+                .replace("Meera", "Asha") + "]}");
+        shadowOf(question).receiveResult(post, Activity.RESULT_OK, new Intent().putExtra("status", "saved"));
+        waitFor(() -> texts(question).contains("The labs are new."));
+        assertEquals(texts(question), 1, texts(question).split("\\[Expert]", -1).length - 1);
+    }
+
     private static String comment(int id, String text, long time) {
         return "{\"comment_id\":" + id + ",\"uid\":5,\"user_name\":\"Kiran\",\"comment_desc\":\"" + text + "\",\"comment_status\":1,"
                 + "\"comment_timestamp\":" + time + "}";

@@ -227,13 +227,14 @@ public class AnswerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         holder.tvAnswerDescription.setText(Utils.getRichSpannedString(context, answerList.get(position).getAnswerDesc()));
         holder.tvAnswerDescription.setMovementMethod(RTEditorMovementMethod.getInstance());
-        // Role key "8" marks the author as an expert; the role label is only written in that
-        // branch, so on a recycled row it can keep text from an earlier bind.
+        // Role key "8" marks the author as an expert; other authors get an empty role label, so a
+        // recycled row does not keep text from an earlier bind.
         if (answerList.get(position).getRole() != null && !answerList.get(position).getRole().isEmpty() && answerList.get(position).getRole().containsKey("8")) {
             holder.tvAnswerUsername.setText(answerList.get(position).getUserName() + "   |  ");
             holder.tvAnswerRole.setText("Expert");
         } else {
             holder.tvAnswerUsername.setText(answerList.get(position).getUserName());
+            holder.tvAnswerRole.setText("");
         }
 
 
