@@ -30,7 +30,9 @@ import org.brinotra.mobile.qna.views.QuesDetailActivity;
 import org.brinotra.mobile.qna.views.ReportQuestionAnswerActivity;
 import org.brinotra.mobile.views.AnswerDetailActivity;
 import org.brinotra.mobile.views.PostAnswerActivity;
+import org.brinotra.mobile.views.QnAFollowerActivity;
 import org.brinotra.mobile.views.QuestionDetailActivity;
+import org.brinotra.mobile.views.adapter.QnAFollowerAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -236,6 +238,35 @@ public class QuestionDetailTest extends AppTestCase {
         shadowOf(question).receiveResult(post, Activity.RESULT_OK, new Intent().putExtra("status", "saved"));
         waitFor(() -> texts(question).contains("The labs are new."));
         assertEquals(texts(question), 1, texts(question).split("\\[Expert]", -1).length - 1);
+    }
+
+    @Test
+    public void theFollowersAreAddedAsRowsAndATappedRowReachesTheListener() throws Exception {
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"question_detail\":{\"nid\":21,\"title\":\"Is NIT Trichy good for CSE?\",\"desc\":\"\","
+                + "\"answers\":0,\"status\":1,\"followers\":2},\"total_record\":0,\"answer_list\":[]}");
+        QuestionDetailActivity question = start(QuestionDetailActivity.class, new Intent().putExtra("ques_nid", 21));
+        waitFor(() -> texts(question).contains("Is NIT Trichy good for CSE?"));
+        question.findViewById(R.id.tv_header_follows).performClick();
+        Activity followers = start(QnAFollowerActivity.class, next(question, QnAFollowerActivity.class));
+        // the first try finds no answer; its retry button asks again
+        waitFor(() -> texts(followers).contains("Retry"));
+        QnAFollowerAdapter adapter = (QnAFollowerAdapter) ((RecyclerView) followers.findViewById(R.id.recycler_view)).getAdapter();
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        List<Integer> tapped = new ArrayList<>();
+        adapter.addOnItemClickedListener((view, position) -> tapped.add(position));
+        answer("POST", "/dj-api/v1/qna-followers", "{\"qna_users_activity\":{\"total_record\":2,\"per_page_record\":10,"
+                + "\"users_details\":[{\"uid\":5,\"user_name\":\"Kiran\"},{\"uid\":6,\"user_name\":\"Dev\"}]}}");
+        followers.findViewById(R.id.error_button).performClick();
+        waitFor(() -> texts(followers).contains("Dev"));
+        assertEquals("[0+2]", inserted.toString());
+        assertTrue(click(followers.findViewById(R.id.recycler_view), "Dev"));
+        assertEquals("[1]", tapped.toString());
     }
 
     private static String comment(int id, String text, long time) {

@@ -93,7 +93,7 @@ public class QnAFollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (items != null) {
             final int position = mFollowers.size();
             mFollowers.addAll(items);
-            notifyItemRangeChanged(position, items.size());
+            notifyItemRangeInserted(position, items.size());
         }
     }
 
@@ -119,6 +119,7 @@ public class QnAFollowerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private ItemViewHolder(View itemView, Context mContext, OnItemClickedListener listener) {
             super(itemView);
             mListener = listener;
+            itemView.setOnClickListener(this);
             thumbnail = (ImageView) itemView.findViewById(R.id.thumbnail);
             txtFollower = (TextView) itemView.findViewById(R.id.txt_follower);
             txtRole = (TextView) itemView.findViewById(R.id.txt_role);
