@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.qna.views.QnAListActivity;
 import org.brinotra.mobile.views.TopicViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The QnA feed and a topic's questions, opened by their deep links. */
 public class QnAFeedTest extends AppTestCase {
@@ -60,6 +64,38 @@ public class QnAFeedTest extends AppTestCase {
         assertTrue(query, query.contains("entity_type=keyword") && query.contains("entity_id=5"));
         waitFor(() -> texts(topic).contains("Is the JEE syllabus changing?"));
         assertTrue(texts(topic), texts(topic).contains("Is the JEE syllabus changing?"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the topics card comes below the topic's questions
+    public void joiningOneOfSixRecommendedTopicsKeepsTheFiveRowsInStep() throws Exception {
+        StringBuilder topics = new StringBuilder();
+        for (int i = 1; i <= 6; i++)
+            topics.append(i > 1 ? "," : "").append("{\"topic_id\":\"").append(30 + i).append("\",\"topic_name\":\"Topic ").append(i)
+                    .append("\",\"followers\":4}");
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"topic_view\":{\"nid\":\"5\",\"title\":\"JEE Main\",\"questions\":1},"
+                + "\"total_record\":1,\"per_page_record\":10,\"data\":[{\"nid\":12,\"status\":1,\"title\":\"Is the JEE syllabus changing?\"}],"
+                + "\"similar_topic\":{\"type\":\"similar\",\"topics\":[" + topics + "]}}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), USER);
+        TopicViewActivity topic = start(TopicViewActivity.class, new Intent().putExtra("topic_nid", 5));
+        waitFor(() -> texts(topic).contains("[Topic 1]"));
+        RecyclerView.Adapter<?> cards = ((RecyclerView) topic.findViewById(R.id.listRecommendations)).getAdapter();
+        int[] told = {cards.getItemCount()}; // the row count that the list is told of
+        cards.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        topic.findViewById(R.id.txtFollow).performClick();
+        request("POST", "/dj-api/v1/follow-topic");
+        assertEquals(5, cards.getItemCount());
+        assertEquals(5, told[0]);
     }
 
     @Test

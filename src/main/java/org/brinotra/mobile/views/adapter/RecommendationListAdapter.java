@@ -73,6 +73,9 @@ public class RecommendationListAdapter extends RecyclerView.Adapter<Recommendati
         if(beanList.size() > position){
             beanList.remove(position);
             notifyItemRemoved(position);
+            // with five or more topics left the count stays five, so the next topic fills the last row
+            if(beanList.size() >= 5)
+                notifyItemInserted(getItemCount() - 1);
         }
     }
 
