@@ -76,11 +76,11 @@ public class AskQuestionEditText extends EditText {
         // Any selection range is collapsed to a caret at its end, so text can't stay selected.
         setSelected(false);
         setSelection(selEnd);
-        // drops focus on devices that report more than one sensor
-        if (((SensorManager) getContext().getSystemService(getContext().SENSOR_SERVICE))
+        // a selected range also drops focus on devices that report more than one sensor; a caret
+        // move, as on each keystroke, keeps it
+        if (selStart != selEnd && ((SensorManager) getContext().getSystemService(getContext().SENSOR_SERVICE))
                 .getSensorList(Sensor.TYPE_ALL).size() > 1) {
-            // This queries the sensor list on every selection change, and on devices reporting a
-            // single sensor or none the field keeps focus.
+            // On devices reporting a single sensor or none the field keeps focus.
             clearFocus();
         }
     }
