@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
+import org.brinotra.backend.BackendStandIn;
 import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
@@ -53,6 +57,28 @@ public class QnAFeedTest extends AppTestCase {
         QnAListActivity feed = start(QnAListActivity.class, deepLink("app://qna?type=qnafeed"));
         waitFor(() -> texts(feed).contains("Which branch suits me best?"));
         assertTrue(texts(feed), texts(feed).contains("Which branch suits me best?"));
+    }
+
+    @Test
+    public void closingTheFeedCancelsEveryFollowStillRunning() throws Exception {
+        answer("GET", "/dj-api/v1/qna/topic-detail", "{\"result\":true,\"data\":[{\"type\":\"topic\",\"details\":{\"id\":5,"
+                + "\"name\":\"JEE Main\",\"entity_type\":\"exam\"}},{\"type\":\"topic\",\"details\":{\"id\":6,\"name\":\"NEET\",\"entity_type\":\"exam\"}}]}");
+        ActivityController<QnAListActivity> feed = Robolectric.buildActivity(QnAListActivity.class, deepLink("app://qna?type=qnafeed")).setup();
+        waitFor(() -> texts(feed.get()).contains("NEET"));
+        ArrayList<View> follows = new ArrayList<>();
+        feed.get().findViewById(R.id.recycler_view).findViewsWithText(follows, "Follow", View.FIND_VIEWS_WITH_TEXT);
+        follows.get(0).performClick();
+        follows.get(1).performClick();
+        // neither follow is answered yet (each is asked once more after 2 s) when the feed is closed
+        waitFor(() -> followRequests() == 2);
+        feed.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 3000;
+        waitFor(() -> System.currentTimeMillis() >= end);
+        assertEquals(2, followRequests());
+    }
+
+    private static long followRequests() {
+        return BackendStandIn.requests().stream().filter(r -> r.path.equals("/dj-api/v1/qna/topic-follow")).count();
     }
 
     @Test

@@ -10,15 +10,17 @@ import org.brinotra.mobile.services.TokenService;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Keeps only one subscription: every call overwrites the field, so unSubscribe reaches only the
- * latest call.
+ * Every call is also kept in subscriptions, so unSubscribe cancels all calls still running; the
+ * subscription field holds the latest call.
  */
 public class QuestionPresenterImpl implements QuestionPresenter {
     private ResponseListener mListener;
     private TokenService service;
     private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public QuestionPresenterImpl(ResponseListener listener, TokenService service) {
         mListener = listener;
@@ -27,14 +29,15 @@ public class QuestionPresenterImpl implements QuestionPresenter {
 
     @Override
     public void getHintQuestions(String url, int pageNo, int flow, String x, String y, int requestId) {
-        // No running check and no progress indicator; each call replaces the stored subscription,
-        // and an earlier call keeps running with nothing left to cancel it.
+        // No running check and no progress indicator; each call replaces the stored subscription
+        // as the latest call.
         subscription = service.getApi().getHintQuestions(pageNo, flow, url, x,y)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.computation())
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -48,6 +51,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -58,6 +62,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -71,6 +76,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,param.toString()));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -84,6 +90,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,topicId,requestId));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -97,6 +104,7 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,"",requestId));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -110,14 +118,13 @@ public class QuestionPresenterImpl implements QuestionPresenter {
                 .retryWhen(new RetryWithDelay(1,2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener,requestId,param.toString()));
+        subscriptions.add(subscription);
     }
 
     @Override
     public void unSubscribe() {
-        // Skips the call when there is nothing to cancel or it has already finished.
-        if(!isUnSubscribe()){
-            subscription.unsubscribe();
-        }
+        // Cancels every call still running, not only the latest.
+        subscriptions.clear();
     }
 
     @Override
