@@ -3,7 +3,7 @@ package org.brinotra.mobile.qna.presenter;
 import java.util.Map;
 
 /**
- * Question list and posting actions, with one subscription shared by all calls.
+ * Question list and posting actions; unSubscribe cancels every call still running.
  */
 public interface QuestionPresenter {
     void getHintQuestions(String url,int pageNo,int flow,String x,String y,int requestId);
