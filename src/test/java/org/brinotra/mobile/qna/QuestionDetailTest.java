@@ -1,6 +1,7 @@
 package org.brinotra.mobile.qna;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.brinotra.mobile.views.PostAnswerActivity;
 import org.brinotra.mobile.views.QnAFollowerActivity;
 import org.brinotra.mobile.views.QuestionDetailActivity;
 import org.brinotra.mobile.views.adapter.QnAFollowerAdapter;
+import org.brinotra.mobile.views.uicomponent.CompanionLandingActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -167,6 +169,19 @@ public class QuestionDetailTest extends AppTestCase {
         assertTrue(body, body.contains("\"answer_id\":31") && body.contains("\"report_reason_id\":2"));
         waitFor(report::isFinishing);
         assertTrue(shadowOf(report).getResultIntent().getBooleanExtra("is_reported", false));
+    }
+
+    @Test
+    public void aCompanionLinkOpensTheCompanionScreenForAUserItIsOfferedTo() throws Exception {
+        QuesDetailActivity detail = open(9, ANSWER); // domain 3, level 961: the BTech companion is offered
+        answer("GET", "/dj-api/v1/qna/get-url-info", "{\"entity_type\":\"companion\",\"entity_id\":\"1\"}");
+        new URLRouterHelper(detail, "").onUrlClick("https://engineering.portal.example/btech-companion");
+        assertTrue(request("GET", "/dj-api/v1/qna/get-url-info").query.contains("btech-companion"));
+        next(detail, CompanionLandingActivity.class);
+        new URLRouterHelper(detail, "").onUrlClick("https://medicine.portal.example/mbbs-companion");
+        // not offered: the link goes to the browser, of which there is none here
+        waitFor(() -> texts(detail).contains("There are no applications installed to handle this action"));
+        assertNull(nextStarted(detail));
     }
 
     private static String oldAnswer(int id, String text, long time) {
