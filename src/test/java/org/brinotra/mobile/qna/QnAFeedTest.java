@@ -72,9 +72,9 @@ public class QnAFeedTest extends AppTestCase {
         // neither follow is answered yet (each is asked once more after 2 s) when the feed is closed
         waitFor(() -> followRequests() == 2);
         feed.pause().stop().destroy();
-        long end = System.currentTimeMillis() + 3000;
+        long asked = followRequests(), end = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() >= end);
-        assertEquals(2, followRequests());
+        assertEquals(asked, followRequests());
     }
 
     private static long followRequests() {
