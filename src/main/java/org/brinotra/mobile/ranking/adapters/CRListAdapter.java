@@ -172,9 +172,9 @@ public class CRListAdapter extends RecyclerView.Adapter<CRListAdapter.ViewHolder
         if (helperList != null) {
             int startingPos = rankBeanList.size();
             rankBeanList.addAll(helperList);
-            // The list only grows here; the range starts at the old size, e.g. 10 existing rows
-            // plus 5 new gives startingPos 10 and count 5.
-            notifyItemRangeChanged(startingPos, helperList.size());
+            // The list only grows here; the inserted range starts at the old size, e.g. 10
+            // existing rows plus 5 new gives startingPos 10 and count 5.
+            notifyItemRangeInserted(startingPos, helperList.size());
         }
     }
 
