@@ -486,11 +486,15 @@ public class AnswerListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void addSimilarQuestions(ArrayList<QnAWidgetBean> list) {
+        boolean wasAdded = similarQuestionAdded;
         similarQuestionList = list;
         similarQuestionAdded = true;
-        // This notifies the position that becomes the similar-questions row, now counted because
-        // the flag is already set.
-        notifyItemChanged(getItemCount() - 1);
+        // The similar-questions row is the last position, now counted because the flag is set:
+        // the first call inserts it, a later one only changes it, as the count stays the same.
+        if (wasAdded)
+            notifyItemChanged(getItemCount() - 1);
+        else
+            notifyItemInserted(getItemCount() - 1);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
