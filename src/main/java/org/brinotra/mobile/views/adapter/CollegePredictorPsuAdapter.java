@@ -91,11 +91,11 @@ public class CollegePredictorPsuAdapter extends RecyclerView.Adapter<RecyclerVie
     public void changeDataSet(List<PsuBean> psuBeanList) {
         if (psuBeanList != null) {
             // The new items start at the old size; with 10 items and 5 added, positions 10 to 14
-            // are reported.
+            // are reported as inserted.
             int lastPos = psuList.size();
             // psuList must be mutable, or addAll throws UnsupportedOperationException.
             psuList.addAll(psuBeanList);
-            notifyItemRangeChanged(lastPos, psuBeanList.size());
+            notifyItemRangeInserted(lastPos, psuBeanList.size());
         }
     }
 
