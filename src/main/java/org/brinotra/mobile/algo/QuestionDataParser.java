@@ -161,6 +161,8 @@ public class QuestionDataParser extends Parser {
                         }
                     }
                     jsonReader.endObject();
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
@@ -516,6 +518,8 @@ public class QuestionDataParser extends Parser {
 
                 if (keyVal.equalsIgnoreCase("recommended_topics")) {
                     qnAFeedBean = parseRecommendationTopic(jsonReader, cache);
+                } else {
+                    jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
@@ -531,8 +535,8 @@ public class QuestionDataParser extends Parser {
     }
 
     /**
-     * Saves each of the four Q&A counts under a preference key with the same name. Any other key
-     * after parseStatus is left unconsumed. It returns 5 on success.
+     * Saves each of the four Q&A counts under a preference key with the same name. The value of any
+     * other key after parseStatus is skipped. It returns 5 on success.
      */
     public int parseQnaDataCount(BaseActivity mActivity, Reader reader) {
         JsonReader jsonReader = new JsonReader(reader);
@@ -557,6 +561,9 @@ public class QuestionDataParser extends Parser {
                         break;
                     case "my_follow_topics":
                         preferences.saveInt("my_follow_topics", jsonReader.nextInt());
+                        break;
+                    default:
+                        jsonReader.skipValue();
                         break;
                 }
             }
