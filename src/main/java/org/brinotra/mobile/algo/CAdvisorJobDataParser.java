@@ -187,12 +187,12 @@ public class CAdvisorJobDataParser extends Parser {
                         jsonReader.skipValue();
                 } else {
                     if (name.equalsIgnoreCase("status")) {
-                        // The status value is consumed here; its name matches no case below, so
-                        // the switch falls to default and would skip the following token. This
-                        // relies on parseStatusOfQnA leaving the reader positioned past the value.
+                        // The status value is consumed here, so the loop goes on to the next name
+                        // rather than to the switch, whose default would skip that name.
                         int status = super.parseStatusOfQnA(cuntext, jsonReader);
                         if (status != 2)
                             return status;
+                        continue;
                     }
                     switch (name) {
                         case JOB_NID:
@@ -259,12 +259,17 @@ public class CAdvisorJobDataParser extends Parser {
                             while (jsonReader.hasNext()) {
                                 jsonReader.beginObject();
                                 while (jsonReader.hasNext()) {
-                                    // Each recruiter object is read as a fixed pair: the first
-                                    // value becomes the key and the second the value, whatever the
-                                    // field names are. An object with other than exactly two
-                                    // fields misreads.
+                                    // Each recruiter object is read as a pair: the first value
+                                    // becomes the key and the second the value, whatever the field
+                                    // names are. Fields after the second are skipped.
                                     jsonReader.nextName();
                                     String key = jsonReader.nextString();
+                                    // A missing second field is stored as an empty value, as a
+                                    // null one is.
+                                    if (!jsonReader.hasNext()) {
+                                        mapRecuiter.put(key, "");
+                                        break;
+                                    }
                                     jsonReader.nextName();
                                     if (jsonReader.peek() == JsonToken.NULL) {
                                         jsonReader.skipValue();
@@ -273,6 +278,10 @@ public class CAdvisorJobDataParser extends Parser {
                                         mapRecuiter.put(key, "");
                                     } else {
                                         mapRecuiter.put(key, jsonReader.nextString());
+                                    }
+                                    while (jsonReader.hasNext()) {
+                                        jsonReader.nextName();
+                                        jsonReader.skipValue();
                                     }
                                 }
                                 jsonReader.endObject();
