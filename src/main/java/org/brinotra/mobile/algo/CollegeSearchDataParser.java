@@ -94,20 +94,19 @@ public class CollegeSearchDataParser extends Parser {
         String name = "";
         List<SearchBean> listValues = new ArrayList<SearchBean>();
 
-        // These are declared outside the loop. A college object missing a field keeps that field's
-        // value from the previous object.
-        String collegeNid = "", collegeName = "";
-
 
         reader.beginArray();
         while (reader.hasNext()) {
+            // Declared for each college, so one missing a field has "" there, not the previous
+            // college's value.
+            String collegeNid = "", collegeName = "";
             reader.beginObject();
 
             while (reader.hasNext()) {
                 name = reader.nextName();
 
 
-                // Null fields are consumed and ignored, leaving the carried-over value in place.
+                // Null fields are consumed and ignored, leaving the field "".
                 switch (reader.peek()) {
                     case NULL:
                         reader.skipValue();
