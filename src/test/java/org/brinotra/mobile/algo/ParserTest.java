@@ -22,7 +22,10 @@ import org.brinotra.mobile.views.SplashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Parser.parseStatus turns a response's status into the code its callers switch on, and acts on some. */
+/**
+ * Parser.parseStatus turns a response's status into the code its callers switch on, and acts on some. Parsers whose
+ * screens no test can start are read here too.
+ */
 public class ParserTest extends AppTestCase {
 
     private IntroActivity activity;
@@ -74,5 +77,14 @@ public class ParserTest extends AppTestCase {
         Intent next = nextStarted(activity);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The Q&A counts of the profile (no screen shows that tab) are saved when the answer also carries a field that is not read. */
+    @Test
+    public void theQnACountsAreSavedBesideAFieldNotRead() throws Exception {
+        activity = start(IntroActivity.class, new Intent());
+        assertEquals(5, new QuestionDataParser().parseQnaDataCount(activity,
+                new StringReader("{\"my_question\":3,\"my_drafted_answer\":1,\"my_answer\":2}")));
+        assertEquals(2, PreferenceUtils.getInstance(activity).getInt("my_answer", 0));
     }
 }
