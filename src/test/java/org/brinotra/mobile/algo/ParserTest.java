@@ -87,4 +87,16 @@ public class ParserTest extends AppTestCase {
                 new StringReader("{\"my_question\":3,\"my_drafted_answer\":1,\"my_answer\":2}")));
         assertEquals(2, PreferenceUtils.getInstance(activity).getInt("my_answer", 0));
     }
+
+    /** The Q&A feed and the updated topics (no screen reads them) are read past a top-level key that is not read. */
+    @Test
+    public void theFeedAndTheTopicsAreReadPastAKeyNotRead() throws Exception {
+        activity = start(IntroActivity.class, new Intent());
+        QuestionDataParser feed = new QuestionDataParser();
+        assertEquals(2, feed.parseFeedResponse(activity, new StringReader("{\"message\":\"ok\",\"feed\":{\"data\":[{\"nid\":4,\"title\":\"Which branch?\"}]}}"),
+                AppDBAdapter.getInstance(activity)));
+        assertEquals("Which branch?", feed.getFeedList().get(0).getQuestionFeedBean().getQuestionTitle());
+        assertEquals(5, new QuestionDataParser().parseUpdatedTopics(activity, new StringReader(
+                "{\"message\":\"ok\",\"recommended_topics\":{\"type\":\"exam\",\"topics\":[{\"topic_id\":\"9\",\"topic_name\":\"JEE\"}]}}"), false));
+    }
 }
