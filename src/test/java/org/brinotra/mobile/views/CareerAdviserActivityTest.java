@@ -56,6 +56,23 @@ public class CareerAdviserActivityTest extends AppTestCase {
         assertTrue(texts(job).contains("[Data Analyst]"));
     }
 
+    /** A job page with a status lists its recruiters, each by its first two fields, whatever else a recruiter carries. */
+    @Test
+    public void aJobPageListsItsRecruiters() throws Exception {
+        CareerAdviserActivity advisor = advisor();
+        advisor.findViewById(R.id.container_jobs).performClick();
+        answer("POST", "/dj-api/v1/career-advisor/job-list", JOBS);
+        CAdvisorJobListActivity jobs = start(CAdvisorJobListActivity.class, next(advisor));
+        waitFor(() -> texts(jobs).contains("[Data Analyst]"));
+        click(jobs.getWindow().getDecorView(), "Data Analyst");
+
+        answer("POST", "/dj-api/v1/career-advisor/job-view", "{\"status\":\"success\",\"job_nid\":\"55\",\"job_title\":\"Data Analyst\","
+                + "\"recuiter\":[{\"name\":\"Infosys\",\"city\":\"Pune\",\"logo\":\"i.png\"},{\"name\":\"Wipro\",\"city\":null}]}");
+        CAdvisorJobViewActivity job = start(CAdvisorJobViewActivity.class, next(jobs));
+        waitFor(() -> texts(job).contains("[Wipro]"));
+        assertTrue(texts(job), texts(job).contains("[Top Recruiters][Infosys - Pune][Wipro]"));
+    }
+
     /** At the end of the first page the next page of jobs is asked for, and no page after the last. */
     @Test
     public void theJobListPagesOn() throws Exception {
