@@ -15,7 +15,10 @@ import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The home toolbar's search asks the server for matches; a tapped college opens its detail screen. */
+/**
+ * The home toolbar's search asks the server for matches; a tapped college opens its detail screen. The chat-bot's
+ * college search lists the colleges that match.
+ */
 public class AppSearchTest extends AppTestCase {
 
     @Test
@@ -66,5 +69,22 @@ public class AppSearchTest extends AppTestCase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_container_views).performClick();
         assertFalse(search.isFinishing());
         assertFalse(PreferenceUtils.getInstance(search).getString("app_recent_searches", "").contains("Coastal admissions"));
+    }
+
+    /** The chat-bot's college search shows each college under its own name: one without a name does not take the one before it. */
+    @Test
+    public void aCollegeWithoutANameDoesNotShowTheNameBeforeIt() throws Exception {
+        answer("GET", "/dj-api/v1/college-search", "{\"college_list\":[{\"college_nid\":\"7\",\"college_name\":\"Coastal Institute of Technology\"},"
+                + "{\"college_nid\":\"8\",\"college_name\":null}]}");
+        signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
+        UniversalSearchActivity search = start(UniversalSearchActivity.class, new Intent().putExtra("domain", 3)
+                .putExtra("education_level", 961).putExtra("launch_from", "Search specific college screen"));
+
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("coastal", false);
+        assertEquals("key=coastal&domain=3", request("GET", "/dj-api/v1/college-search").query);
+        RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(texts(search), 1, texts(search).split("Coastal Institute of Technology", -1).length - 1);
     }
 }
