@@ -132,9 +132,9 @@ public class ChatBotActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The toolbar back arrow does nothing when the activity came from a push. Otherwise it
-        // logs the top fragment's back_action and back_label, if both are valid, and then
-        // finishes.
+        // When the activity came from a push, the toolbar back arrow launches the home screen
+        // and finishes. Otherwise it logs the top fragment's back_action and back_label, if both
+        // are valid, and then finishes.
         if (item.getItemId() == android.R.id.home) {
             if (!fromPush) {
                 Bundle bundle;
@@ -148,10 +148,10 @@ public class ChatBotActivity extends BaseActivity implements ResponseListener {
                 if (StringUtils.isTextValid(action) && StringUtils.isTextValid(label))
                     GTMUtils.gtmButtonClickEvent(this, "counselling_bot", action, label);
                 finish();
+            } else {
+                launchHome();
+                finish();
             }
-        } else {
-            launchHome();
-            finish();
         }
         return true;
     }
