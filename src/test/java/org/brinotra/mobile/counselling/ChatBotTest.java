@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.brinotra.mobile.AppTestCase;
+import org.brinotra.mobile.R;
 import org.brinotra.mobile.counselling.activity.ChatBotActivity;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.brinotra.mobile.views.CAdvisorJobViewActivity;
 import org.brinotra.mobile.views.CounsellingOptionsActivity;
+import org.brinotra.mobile.views.UserOnboardingActivity;
 import org.junit.Test;
 
 /**
@@ -92,5 +97,15 @@ public class ChatBotTest extends AppTestCase {
         waitFor(() -> texts(bot).contains("[Data Analyst]"));
         tap(bot, "55");
         assertEquals("55", next(bot, CAdvisorJobViewActivity.class).getStringExtra("nid"));
+    }
+
+    @Test
+    public void theBackArrowOfABotOpenedFromALinkLeavesForTheFirstScreen() throws Exception {
+        ChatBotActivity bot = bot();
+        Toolbar toolbar = bot.findViewById(R.id.chatBot_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        assertTrue(bot.isFinishing());
+        next(bot, UserOnboardingActivity.class);
     }
 }
