@@ -116,8 +116,11 @@ public class VisitedCollegesAdapter extends RecyclerView.Adapter<VisitedColleges
         holder.txtExam.setVisibility(data.getExams() != null && !data.getExams().isEmpty() ? View.VISIBLE : View.GONE);
 
 
-        // This is only the default. A non-zero status further down can replace it.
+        // This is only the default. A non-zero status further down can replace it. The label's
+        // text and icon go back to the layout's (none), which a recycled status badge replaced.
         holder.txtFeaturedCollege.setVisibility(data.isFeaturedCollege() ? View.VISIBLE : View.GONE);
+        holder.txtFeaturedCollege.setText("");
+        holder.txtFeaturedCollege.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         holder.imgShortlisted.setVisibility(View.GONE);
 
 
