@@ -492,31 +492,30 @@ public class PathFinderCollegeAdapter extends RecyclerView.Adapter<PathFinderCol
         Utils.printLog(LOG_TAG, "position clicked=" + position + " new count=" + count);
 
         // Only a row currently laid out can be updated in place; if the user scrolled it off
-        // screen the lookup returns null and nothing is changed, not even the list or database
-        // state.
+        // screen the lookup returns null and only the list and database state are changed.
         View v = mListview.getLayoutManager().findViewByPosition(position);
-        if (v == null)
-            return;
 
         activity.shouldSendUpdateBroadCast = true;
         new_count = count;
-        TextView txtCollegeFollow = v.findViewById(R.id.txt_colg_follow);
-        LinearLayout layoutFollow = v.findViewById(R.id.follow_layout);
-        ImageView iconFollow = v.findViewById(R.id.follow_icon);
+        TextView txtCollegeFollow = v == null ? null : v.findViewById(R.id.txt_colg_follow);
+        LinearLayout layoutFollow = v == null ? null : v.findViewById(R.id.follow_layout);
+        ImageView iconFollow = v == null ? null : v.findViewById(R.id.follow_icon);
 
-        String text = txtCollegeFollow.getText().toString();
+        String text = v == null ? "" : txtCollegeFollow.getText().toString();
         Utils.printLog(LOG_TAG, text);
 
-        // The follow state is read back from the row's label rather than from the model: text
-        // containing the "following" string means this callback completed an unfollow, so the row
-        // is switched to not-followed.
-        if (text.contains(activity.getResources().getString(R.string.following))) {
+        // The follow state is read back from the row's label, or from the model when the row is
+        // off screen: a label containing the "following" string, or a non-zero model state,
+        // means this callback completed an unfollow, so the row is switched to not-followed.
+        if (v != null ? text.contains(activity.getResources().getString(R.string.following))
+                : collegeList.get(position).getIsFollowed() != 0) {
 
             Utils.printLog(LOG_TAG, "following text");
             collegeList.get(position).setFollower_count(new_count);
             collegeList.get(position).setIsFollowed(0);
             dbAdapter.updateFollowEntry(collegeList.get(position).getNid() + "", new_count, 0);
-            UIHelper.setFollowLayout(activity, layoutFollow, iconFollow, txtCollegeFollow, 0);
+            if (v != null)
+                UIHelper.setFollowLayout(activity, layoutFollow, iconFollow, txtCollegeFollow, 0);
 
         } else {
             Utils.printLog(LOG_TAG, "followNode text");
@@ -524,7 +523,8 @@ public class PathFinderCollegeAdapter extends RecyclerView.Adapter<PathFinderCol
             collegeList.get(position).setFollower_count(new_count);
             collegeList.get(position).setIsFollowed(1);
             dbAdapter.updateFollowEntry(collegeList.get(position).getNid() + "", new_count, 1);
-            UIHelper.setFollowLayout(activity, layoutFollow, iconFollow, txtCollegeFollow, 1);
+            if (v != null)
+                UIHelper.setFollowLayout(activity, layoutFollow, iconFollow, txtCollegeFollow, 1);
             // After a successful follow the college is also followed as a topic, with this adapter
             // as the listener; its topic callbacks are empty here.
             FollowHelper followClick = new FollowHelper(activity, this, screenId);
