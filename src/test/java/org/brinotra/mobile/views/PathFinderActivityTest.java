@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,29 @@ public class PathFinderActivityTest extends AppTestCase {
         PathFinderCollegeActivity colleges = colleges(college("NIT Trichy", null));
         waitFor(() -> texts(colleges).contains("NIT Trichy"));
         assertTrue(texts(colleges), texts(colleges).contains("[NIT Trichy]") && !texts(colleges).contains("Chance"));
+    }
+
+    /** A follow that the server answers after its row was scrolled away is kept, and the row shows it on return. */
+    @Test
+    public void aFollowAnsweredAfterItsRowIsScrolledAwayIsKept() throws Exception {
+        PathFinderCollege[] shown = new PathFinderCollege[20];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = college("College " + i, "High Chance");
+            shown[i].setNid(11 + i);
+        }
+        answer("POST", "/dj-api/v1/follow-node", "{\"nid\":11,\"follow_count\":1,\"is_followed\":1}");
+        PathFinderCollegeActivity colleges = colleges(shown);
+        RecyclerView list = colleges.findViewById(R.id.pathCollegeList);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_layout).performClick();
+        // the answer is handled on the main thread, which runs again only after the row is off screen
+        list.scrollBy(0, 100000);
+        assertEquals(null, list.getLayoutManager().findViewByPosition(0));
+        request("POST", "/dj-api/v1/follow-node");
+        settle();
+        list.scrollBy(0, -100000);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Following", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_colg_follow)).getText().toString());
     }
 
     private static PathFinderCollege college(String title, String chance) {
