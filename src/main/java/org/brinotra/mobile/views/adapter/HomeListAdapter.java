@@ -128,8 +128,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(mAdapterType == ADAPTER_TYPE_HOME_CARD && (mFeedsList == null || mFeedsList.isEmpty())){
             return VIEW_TYPE_EMPTY;
         }
-        // Remembered so that BannerViewHolder's constructor can find which feed item it is being
-        // created for; the value is overwritten on every view type lookup.
+        // Remembered as the position of the last view type lookup; the value is overwritten on
+        // every call.
         this.position=position;
         return mFeedsList.get(position).getType();
     }
@@ -236,12 +236,8 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // banner height is 5/14 of the screen width
             layoutParams.height = 5 * width / 14;
             containerLayout.setLayoutParams(layoutParams);
-            // The constructor reads the feed item at the position last passed to getItemViewType,
-            // on the assumption that the holder is created right after that call for the same
-            // banner row. The banner list is captured once here, so the dot count stays tied to
-            // that first banner item even when the holder is later bound to another one.
-            final ArrayList<BannerBean.Banner> list = ((BannerBean) getItem(HomeListAdapter.this.position)).getBannerList();
-            addIndicators(this, list.size());
+            // The dots are added in setBannerData for the banner item bound, and the listener
+            // below walks whatever dots are there.
 
 
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -253,7 +249,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onPageSelected(int position) {
                     ImageView dot;
-                    for (int i = 0; i < list.size(); i++) {
+                    for (int i = 0; i < dots_container.getChildCount(); i++) {
                         dot = (ImageView) dots_container.getChildAt(i);
                         if (dot != null) {
                             dot.setImageDrawable(getIndicatorDrawable(GradientDrawable.OVAL, ContextCompat.getColor(activity, R.color.color_grey), Utils.dpToPx(5), Utils.dpToPx(5), 0));
@@ -344,6 +340,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Keeps every banner page alive off screen, so swiping never recreates pages, at the
             // cost of holding all of them in memory.
             holder.viewPager.setOffscreenPageLimit(banners.size());
+            holder.addIndicators(holder, banners.size());
         }
     }
 
