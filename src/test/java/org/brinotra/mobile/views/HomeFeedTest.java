@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,6 +70,24 @@ public class HomeFeedTest extends AppTestCase {
         assertTrue(click(home.getWindow().getDecorView(), "TALK TO AN EXPERT"));
         Intent experts = next(home, ExpertListActivity.class);
         assertEquals("New Home", experts.getStringExtra("launch_from"));
+    }
+
+    /** The banner dots count the banners of the feed shown, also when a refresh brings another number of them. */
+    @Test
+    public void theBannerDotsFollowTheRefreshedBanners() throws Exception {
+        String banner = "{\"id\":\"%s\",\"banner_name\":\"%s\",\"banner_imageurl\":\"" + System.getProperty("backend.url") + "/b.png\"}";
+        String expert = String.format(banner, "expert_chat", "Talk to an expert");
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED.replace("{\"home\":{", "{\"home\":{\"banner\":[" + expert + "],"));
+        HomeActivity first = home();
+        waitFor(() -> texts(first).contains("[TALK TO AN EXPERT]"));
+        answer("POST", "/dj-api/v1/get-home-feed-articles", FEED.replace("{\"home\":{", "{\"home\":{\"banner\":[" + expert + ","
+                + String.format(banner, "ebooks", "E-Books") + "],"));
+        // the cached feed shows the one saved banner, then the refresh brings two
+        HomeActivity second = start(HomeActivity.class, new Intent());
+        ViewPager pager = second.findViewById(R.id.viewPager_banner);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        settle();
+        assertEquals(2, ((LinearLayout) second.findViewById(R.id.viewPagerCountDots)).getChildCount());
     }
 
     @Test
