@@ -111,10 +111,10 @@ FollowHelper.FollowListener {
         }
         this.mListener=listener;
         questionBean=data.getQuestionFeedBean();
-        // A question that is missing or has a status other than 1 keeps the card visible but stops
-        // here, so its views keep whatever a previous bind left in them.
+        // A question that is missing or has a status other than 1 hides the card as well, so it
+        // never shows what a previous bind left in its views.
         if (questionBean == null || questionBean.getQuest_status() != 1) {
-            holder.questionCard.setVisibility(View.VISIBLE);
+            holder.questionCard.setVisibility(View.GONE);
             return;
         }
         bundle = listener.getBundle();
