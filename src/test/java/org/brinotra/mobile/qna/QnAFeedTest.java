@@ -1,6 +1,7 @@
 package org.brinotra.mobile.qna;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -122,6 +123,25 @@ public class QnAFeedTest extends AppTestCase {
         request("POST", "/dj-api/v1/follow-topic");
         assertEquals(5, cards.getItemCount());
         assertEquals(5, told[0]);
+    }
+
+    /** A question no longer published, scrolled to at the end of a topic's list, shows nothing of the questions above it. */
+    @Test
+    public void anUnpublishedQuestionShowsNoneOfTheQuestionsAboveIt() throws Exception {
+        StringBuilder questions = new StringBuilder();
+        for (int i = 1; i <= 12; i++)
+            questions.append(i > 1 ? "," : "").append("{\"nid\":").append(100 + i).append(",\"status\":").append(i < 12 ? 1 : 0)
+                    .append(",\"title\":\"Question ").append(i).append("\"}");
+        answer("POST", "/dj-api/v1/qna-data-list", "{\"topic_view\":{\"nid\":\"5\",\"title\":\"JEE Main\",\"questions\":12},"
+                + "\"total_record\":12,\"per_page_record\":12,\"data\":[" + questions + "]}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), USER);
+        TopicViewActivity topic = start(TopicViewActivity.class, new Intent().putExtra("topic_nid", 5));
+        waitFor(() -> texts(topic).contains("[Question 1]"));
+        RecyclerView list = topic.findViewById(R.id.notifying_recycler_view);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.findViewHolderForAdapterPosition(12) != null);
+        View card = list.findViewHolderForAdapterPosition(12).itemView;
+        assertFalse(texts(card), texts(card).contains("Question"));
     }
 
     @Test
