@@ -50,7 +50,7 @@ public class QuestionFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int VIEW_TYPE_HEADER = 4;
 
     private String listScreenType = "", launchScreen;
-    private final BaseActivity activity;
+    private BaseActivity activity;
     private final ArrayList<QnAFeedBean> mFeedsList;
     private NotifyQnAListener notifyActionListener;
     private TopicListener topicListener;
@@ -65,6 +65,10 @@ public class QuestionFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.launchScreen = launchScreen;
     }
 
+
+    public void setActivity(BaseActivity activity) {
+        this.activity = activity;
+    }
 
     public void setTopicListener(TopicListener listener) {
         topicListener = listener;
