@@ -86,14 +86,17 @@ public class UserQnAListFragment extends Fragment implements UserQnAActivity.Fra
         super.onAttach(context);
         activity = (BaseActivity) context;
         mProgressDialog = null;
+        if (adapter != null) {
+            adapter.setActivity(activity);
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The instance is retained across configuration changes, so the adapter and presenters
-        // created below outlive the activity. onAttach replaces the activity reference with the
-        // new one.
+        // created below outlive the activity. onAttach replaces the activity reference, here and
+        // in the adapter, with the new one.
         setRetainInstance(true);
         getIntentArguments();
         String feedType;
