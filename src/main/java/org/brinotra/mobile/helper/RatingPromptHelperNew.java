@@ -251,11 +251,12 @@ public class RatingPromptHelperNew implements ResponseListener, RatingPromptDial
 
     /**
      * Dismisses the dialog and stops the pending status request so no callback reaches a stopped
-     * activity.
+     * activity. Callers run this after their own onStop, when the state counts as saved, so the
+     * dismissal allows state loss.
      */
     public void onStop() {
         if( ratingPromptDialog != null){
-            ratingPromptDialog.dismiss();
+            ratingPromptDialog.dismissAllowingStateLoss();
         }
         if (presenter != null) {
             presenter.unsubscribe();
