@@ -19,7 +19,7 @@ import org.brinotra.mobile.views.uicomponent.ShapeDrawable;
 
 /**
  * Two-button rating prompt that reports the user's choice to a listener and leaves dismissal to
- * the caller.
+ * the caller; a prompt restored with its activity has no listener, so a tap only closes it.
  */
 public class RatingPromptDialog extends DialogFragment implements View.OnClickListener {
 
@@ -35,7 +35,8 @@ public class RatingPromptDialog extends DialogFragment implements View.OnClickLi
     }
 
     /**
-     * Must be called before a button is tapped; onClick does not check for null.
+     * Set before a button is tapped; without a listener, as in a restored prompt, a tap only
+     * dismisses.
      */
     public void setRatingPromptListener(RatingPromptListener promptListener){
         this.promptListener=promptListener;
@@ -88,6 +89,10 @@ public class RatingPromptDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
+        if (promptListener == null) {
+            dismiss();
+            return;
+        }
         switch (view.getId()){
             case R.id.txtLoveIt:
                 promptListener.onPositiveClick();
