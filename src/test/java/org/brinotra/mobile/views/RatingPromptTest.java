@@ -1,6 +1,7 @@
 package org.brinotra.mobile.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.deeplink.ParseDeepLinkActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Rate the app: the drawer's Feedback asks for the prompt's status and shows it; "needs improvement" leads to the feedback form. */
@@ -50,5 +53,28 @@ public class RatingPromptTest extends AppTestCase {
                 && body.contains("\"entity_name\":\"navigation_prompt\""));
         waitFor(form::isFinishing);
         assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void goingHomeWithThePromptOpenClosesIt() throws Exception {
+        ActivityController<HomeActivity> home = homeWithThePrompt();
+        home.pause().stop().start().resume();
+        settle();
+        assertNull(home.get().getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog"));
+    }
+
+    private ActivityController<HomeActivity> homeWithThePrompt() throws Exception {
+        answer("GET", "/dj-api/v1/check-rating-prompt-status", "{\"active_status\":true,\"rating_1\":\"How useful is the app?\",\"entity_id\":0}");
+        answer("POST", "/dj-api/v1/get-home-feed-articles", "{}");
+        signIn(start(ParseDeepLinkActivity.class, new Intent()), StartTest.USER);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        ExpandableListView drawer = home.get().findViewById(R.id.navList);
+        waitFor(() -> drawer.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = drawer.getExpandableListAdapter();
+        int feedback = 0;
+        while (!"Feedback".equals(String.valueOf(groups.getGroup(feedback)))) feedback++;
+        drawer.performItemClick(null, drawer.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(feedback)), 0);
+        waitFor(() -> home.get().getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog") != null);
+        return home;
     }
 }
