@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -61,6 +62,19 @@ public class RatingPromptTest extends AppTestCase {
         home.pause().stop().start().resume();
         settle();
         assertNull(home.get().getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog"));
+    }
+
+    @Test
+    public void aPromptRestoredWithItsScreenClosesOnATap() throws Exception {
+        ActivityController<HomeActivity> home = homeWithThePrompt();
+        // below Android 9 the state is saved before the screen stops, so the open prompt is saved with it
+        Bundle state = new Bundle();
+        home.pause().saveInstanceState(state).stop().destroy();
+        HomeActivity restored = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup(state).get();
+        DialogFragment prompt = (DialogFragment) restored.getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog");
+        prompt.getDialog().findViewById(R.id.txtLoveIt).performClick();
+        settle();
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("rating_prompt_dialog"));
     }
 
     private ActivityController<HomeActivity> homeWithThePrompt() throws Exception {
