@@ -8,6 +8,7 @@ import org.brinotra.mobile.util.Utils;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class DashboardPresenterImpl implements  DashboardPresenter{
 
@@ -19,10 +20,11 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
     private ResponseListener mListener;
     private String mSaveUser;
     /**
-     * Holds only the most recent request; starting a new one overwrites it without unsubscribing
-     * the previous one, so unSubscribe cancels only the latest.
+     * Holds the most recent request; every request is also kept in subscriptions, so unSubscribe
+     * cancels all requests still running.
      */
     private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     private LearnApiTokenService mService;
 
@@ -47,6 +49,7 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
                         request_code,
                         request_code,
                         user_id));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -62,6 +65,7 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
                         request_code,
                         request_code,
                         streamId));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -77,6 +81,7 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
                         request_code,
                         request_code,
                         user_sellable_product_group_id));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -92,6 +97,7 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
                         request_code,
                         request_code,
                         112));
+        subscriptions.add(subscription);
 
     }
 
@@ -104,9 +110,8 @@ public class DashboardPresenterImpl implements  DashboardPresenter{
 
     @Override
     public void unSubscribe() {
-        if(subscription!=null && !subscription.isUnsubscribed()){
-            subscription.unsubscribe();
-            Utils.printLog("dashboard presenal impl","unSubscribe");
-        }
+        // Cancels every request still running, not only the latest.
+        subscriptions.clear();
+        Utils.printLog("dashboard presenal impl","unSubscribe");
     }
 }
