@@ -8,10 +8,12 @@ import org.brinotra.mobile.services.TokenService;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class ExamPresenterImpl implements ExamPresenter {
 
     private Subscription subscription;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     private ResponseListener mListener;
     private TokenService service;
 
@@ -26,13 +28,15 @@ public class ExamPresenterImpl implements ExamPresenter {
         if (showProgress) {
             mListener.startProgress();
         }
-        // Each exam request overwrites the shared subscription; only the latest can be cancelled.
+        // Each exam request replaces the shared subscription as the latest and is also kept in
+        // subscriptions, so unSubscribe cancels every request still running.
         subscription = service.getApi().getExamList(url)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.computation())
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -45,6 +49,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -58,6 +63,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -71,6 +77,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -84,6 +91,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -97,6 +105,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -110,6 +119,7 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -123,15 +133,14 @@ public class ExamPresenterImpl implements ExamPresenter {
                 .retryWhen(new RetryWithDelay(1, 2), Schedulers.newThread())
                 .unsubscribeOn(Schedulers.newThread())
                 .subscribe(new ResponseObserver(mListener, requestCode, url));
+        subscriptions.add(subscription);
     }
 
 
     @Override
     public void unSubscribe() {
-        // Null-safe via isUnSubscribe.
-        if (!isUnSubscribe()) {
-            subscription.unsubscribe();
-        }
+        // Cancels every request still running, not only the latest.
+        subscriptions.clear();
     }
 
     @Override
