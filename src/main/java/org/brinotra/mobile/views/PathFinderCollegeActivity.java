@@ -85,9 +85,16 @@ public class PathFinderCollegeActivity extends BaseActivity implements ResponseL
         Bundle listArgs = new Bundle();
         listArgs.putParcelableArrayList("college_list", colleges);
         listArgs.putString("exam_status", examStatus);
-        listFragment = PathCollegeListFragment.newInstance(this, new RecyclerViewScrollListener(this));
-        listFragment.setArguments(listArgs);
-        resultFragment = PathResultFragment.newInstance();
+        // A recreated screen keeps the pages that were restored with it, so a result or the saved
+        // analysis handed to them before the pager lays out is shown.
+        listFragment = (PathCollegeListFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.path_view_pager + ":0");
+        if (listFragment == null) {
+            listFragment = PathCollegeListFragment.newInstance(this, new RecyclerViewScrollListener(this));
+            listFragment.setArguments(listArgs);
+        }
+        resultFragment = (PathResultFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.path_view_pager + ":1");
+        if (resultFragment == null)
+            resultFragment = PathResultFragment.newInstance();
 
         viewPager = (ViewPager) findViewById(R.id.path_view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
