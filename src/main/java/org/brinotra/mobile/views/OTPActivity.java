@@ -181,7 +181,7 @@ public class OTPActivity extends BaseActivity implements View.OnClickListener, R
                 @Override
                 public void run() {
                     ((TextView) findViewById(R.id.txtOtpMessage)).setText(statusBean.getOtpMessage());
-                    if (!isFinishing())
+                    if (!isFinishing() && !getSupportFragmentManager().isStateSaved())
                         BottomSheetOtpScreen.newInstance(statusBean.getOtpMessage()).show(getSupportFragmentManager(), "otp_sheet");
                 }
             });
