@@ -10,6 +10,8 @@ import org.brinotra.mobile.AppTestCase;
 import org.brinotra.mobile.R;
 import org.brinotra.mobile.util.PreferenceUtils;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** A signed-in user with an unverified phone gets an OTP, enters it and is saved as verified. */
@@ -52,5 +54,19 @@ public class OTPTest extends AppTestCase {
         ((EditText) otp.findViewById(R.id.otp_entry_border)).setText("4321");
         otp.findViewById(R.id.txtVerify).performClick();
         next(otp, HomeActivity.class);
+    }
+
+    @Test
+    public void anOtpAnsweredWhileTheUserIsAwayIsShownOnReturn() throws Exception {
+        signIn(start(IntroActivity.class, new Intent()), UNVERIFIED);
+        ActivityController<OTPActivity> otp = Robolectric.buildActivity(OTPActivity.class, new Intent().putExtra("email", "9876543210").putExtra("is_login", 2)).setup();
+        // the first send fails; its retry, 2 s later, is answered after the user has left to read the SMS
+        request("POST", "/dj-api/v1/send-otp");
+        otp.pause().stop();
+        answer("POST", "/dj-api/v1/send-otp", "{\"status\":\"success\",\"otp\":\"4321\",\"otp_message\":\"OTP sent\"}");
+        waitFor(() -> "4321".equals(PreferenceUtils.getInstance(otp.get()).getString("otp", "")));
+        settle();
+        otp.start().resume();
+        assertTrue(texts(otp.get()), texts(otp.get()).contains("[OTP sent]"));
     }
 }
