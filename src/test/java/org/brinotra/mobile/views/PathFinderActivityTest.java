@@ -3,9 +3,11 @@ package org.brinotra.mobile.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import org.brinotra.mobile.views.adapter.PathFinderCollegeAdapter;
 import org.brinotra.mobile.views.uicomponent.CFloatingLabelEditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Tool links open PathFinder and the result predictor for the linked exam; in PathFinder the user answers
  * the exam's form and is shown the colleges with their chances. */
@@ -110,6 +114,39 @@ public class PathFinderActivityTest extends AppTestCase {
         list.scrollBy(0, -100000);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Following", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_colg_follow)).getText().toString());
+    }
+
+    /** A filter applied while the results screen was recreated (the phone turned on the filter screen) shows its
+     * colleges on return, and the analysis the user was viewing stays shown. */
+    @Test
+    public void aFilterAppliedAfterTheResultsScreenWasRecreatedShowsItsColleges() throws Exception {
+        answer("POST", "/dj-api/v1/pathfinder/analysis", "{\"exam_performance\":\"80\",\"academic_performance\":\"70\","
+                + "\"Gender\":{\"Male\":60},\"Degree\":{\"B.Tech\":90},\"10th Marks\":{\"90-100\":40},\"12th Marks\":{\"90-100\":30},"
+                + "\"Work experience\":{\"0\":80},\"Graduation\":{\"60-70\":20}}");
+        answer("POST", "/dj-api/v1/pathfinder/colleges", "{\"5\":{\"total_record\":1,\"college_data\":[{\"nid\":\"12\","
+                + "\"title\":\"IIT Madras\",\"city\":\"Chennai\",\"chance\":\"High Chance\"}]}}");
+        PathFinder page = new PathFinder();
+        page.getCollegeList().add(college("NIT Trichy", "High Chance"));
+        Intent opened = new Intent(RuntimeEnvironment.getApplication(), PathFinderCollegeActivity.class).putExtra("exam_nid", 5)
+                .putExtra("status", "yes").putExtra("college_json", "{}").putExtra("result_college", new Gson().toJson(page));
+        ActivityController<PathFinderCollegeActivity> screen = Robolectric.buildActivity(PathFinderCollegeActivity.class, opened).setup();
+        ((ViewPager) screen.get().findViewById(R.id.path_view_pager)).setCurrentItem(1);
+        waitFor(() -> texts(screen.get()).contains("80%"));
+        screen.get().findViewById(R.id.button_filter).performClick();
+        PathFinderFilterActivity filter = start(PathFinderFilterActivity.class, next(screen.get(), PathFinderFilterActivity.class));
+        // the phone turns on the filter screen: the results screen is made again, and is given the filter's result
+        // before it resumes
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<PathFinderCollegeActivity> again = Robolectric.buildActivity(PathFinderCollegeActivity.class, opened)
+                .create(state).start().restoreInstanceState(state).postCreate(state);
+        filter.findViewById(R.id.apply).performClick();
+        waitFor(() -> filter.isFinishing());
+        again.get().onActivityResult(3, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        again.resume().visible();
+        waitFor(() -> texts(again.get()).contains("IIT Madras"));
+        String shown = texts(again.get());
+        assertTrue(shown, shown.contains("[IIT Madras]") && !shown.contains("NIT Trichy") && shown.contains("[80%]"));
     }
 
     private static PathFinderCollege college(String title, String chance) {
