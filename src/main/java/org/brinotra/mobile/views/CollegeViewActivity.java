@@ -290,8 +290,8 @@ public class CollegeViewActivity extends BaseActivity implements ResponseListene
         if (bean.getPlacementList() != null) {
             for (CollegePlacementsBean placement : bean.getPlacementList()) {
                 placements.addView(getTextView(placement.getStreamName() + " - " + placement.getDegreeName()
-                        + " (" + placement.getYear() + ")\nAverage: ₹ " + CollegeViewDataParser.getStringSalary(placement.getAvgSalary())
-                        + ", Median: ₹ " + CollegeViewDataParser.getStringSalary(placement.getMedianSalary())));
+                        + " (" + placement.getYear() + ")\nAverage: " + CollegeViewDataParser.getStringSalary(placement.getAvgSalary())
+                        + ", Median: " + CollegeViewDataParser.getStringSalary(placement.getMedianSalary())));
             }
         }
         setCardVisibility(R.id.card_placements, placements.getChildCount());
