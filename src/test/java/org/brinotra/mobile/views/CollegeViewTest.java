@@ -21,7 +21,8 @@ public class CollegeViewTest extends AppTestCase {
     public void theCollegePageShowsTheServersDetailsAndOpensItsSections() throws Exception {
         answer("POST", "/dj-api/v1/college-view", "{\"id\":42,\"old_nid\":420,\"college_name\":\"Coastal Institute of Technology\","
                 + "\"short_name\":\"CIT\",\"address\":\"Shore Road, Port City\",\"courses_offered\":{\"B.Tech\":[{\"id\":9,\"name\":\"B.Tech CSE\"}]},"
-                + "\"coordinates\":{\"lat\":\"15.4\",\"lng\":\"73.8\"}}");
+                + "\"coordinates\":{\"lat\":\"15.4\",\"lng\":\"73.8\"},\"placements\":[{\"stream__name\":\"Engineering\",\"degree__name\":\"B.Tech\","
+                + "\"year\":2020,\"avg_salary\":250000,\"median_salary\":45000}]}");
         signIn(Robolectric.buildActivity(SplashActivity.class).get(), StartTest.USER);
         // as the college list and the search open it
         CollegeViewActivity college = start(CollegeViewActivity.class, new Intent().putExtra("nid", -1).putExtra("id", 42)
@@ -31,6 +32,8 @@ public class CollegeViewTest extends AppTestCase {
         assertTrue(body, body.contains("\"id\":42,\"nid\":-1,\"page\":1"));
         assertTrue(texts(college), texts(college).contains("[CIT]") && texts(college).contains("[Shore Road, Port City]")
                 && texts(college).contains("[B.Tech (1)]"));
+        waitFor(() -> texts(college).contains("Average:"));
+        assertTrue(texts(college), texts(college).contains("Average: ₹ 2.5 Lakhs, Median: ₹ 45.0 K]"));
         body = pages().get(1).body;
         assertTrue(body, body.contains("\"id\":42,\"nid\":420,\"page\":2"));
 
